@@ -1,0 +1,214 @@
+package app;
+
+import selection.ScreenState;
+
+import options.Options;
+
+import modules.ItemBundle;
+
+import providers.SessionWrapper;
+
+import android.app.Application;
+
+import androidx.lifecycle.i0_2;
+
+import com.razorpay.N_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import wrappers.WrapperFactoryImpl;
+
+/**
+ * The graph is wired in dependency order, so each line may only use fields and locals assigned
+ * above it.
+ */
+public final class AppComponent {
+
+    /**
+     * Set by the field initializer, which runs before the constructor body, so it is already
+     * non-null when the body hands this to ProviderFactory.
+     */
+    public final AppComponent self = this;
+    /**
+     * Also set before the body runs, which is why the loader and module wiring below can already
+     * read it.
+     */
+    public final Oe.h_2 defaultProvider = Oe.c_2.b(Screens.defaultFactory);
+    public final Oe.e_2 handleInstance;
+    public final Oe.h_2 savedStateProvider;
+    public final Oe.e_2 settingsInstance;
+    public final Oe.e_2 nameInstance;
+    public final Oe.e_2 flagInstance;
+    public final Oe.h_2 configServiceProvider;
+    public final Oe.e_2 applicationInstance;
+    public final factories.IndexedFactory applicationFactory;
+    public final factories.IndexedProvider extraParamsProvider;
+    public final Oe.h_2 paramsProvider;
+    public final ScreenState paramsState;
+    public final repositories.RepositoryFactory repositoryFactory;
+    public final Oe.e_2 handlerInstance;
+    public final Oe.h_2 stateProvider;
+    public final bindings.BindingFactory paramsBinding;
+    public final sources.SourceFactory applicationSource;
+    public final defaults.CachedFactory cachedSource;
+    public final bindings.BindingFactory sourceBinding;
+    public final Oe.e_2 keyInstance;
+    public final injection.ServiceFactory applicationService;
+    public final Oe.h_2 serviceBuilderProvider;
+    public final Oe.h_2 loaderProvider;
+    public final Oe.h_2 moduleProvider;
+    public final Oe.e_2 optionsInstance;
+    public final ItemBundle itemBundle;
+    public final ScreenState screenState;
+    public final sources.SourceFactory keySource;
+    public final sources.SourceFactory secondaryKeySource;
+    public final defaults.CachedFactory cachedApplicationSource;
+    public final app.wiring.SwitchingProvider switchingProvider;
+    public final Oe.e_2 wrapperInstance;
+    public final sources.SourceModule sourceModule;
+    public final Oe.h_2 applicationServiceProvider;
+    public final ProviderFactory factoryHolderProvider;
+    public final bindings.BindingFactory serviceBinding;
+    public final constants.ConstantFactory primaryConstants;
+    public final bindings.BindingFactory stateBinding;
+    public final constants.ConstantFactory secondaryConstants;
+    public final stores.StoreFactory keyStore;
+    public final factories.IndexedFactory keyFactory;
+    public final stores.StoreFactory defaultKeyStore;
+    public final selection.SelectionFactory eventSelection;
+    public final Oe.h_2 sessionProvider;
+    public final Oe.h_2 handleProvider;
+    public final bindings.BindingFactory sessionBinding;
+    public final factories.IndexedProvider keyProvider;
+    public final Oe.h_2 multibindingProvider;
+    public final Oe.h_2 paramsStateProvider;
+    public final Oe.h_2 serviceProvider;
+    public final Oe.h_2 useCaseProvider;
+    public final injection.ServiceFactory applicationServiceFactory;
+
+    /**
+     * moduleParams is used twice: for paramsProvider here and for paramsServiceProvider near the
+     * end.
+     */
+    public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 razorpay, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
+            String key, Application application, i0_2 handle) {
+        this.handleInstance = Oe.e_2.a(handle);
+        this.savedStateProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 14));
+        this.settingsInstance = Oe.e_2.a(appSettings);
+        this.nameInstance = Oe.e_2.a(name);
+        this.flagInstance = Oe.e_2.a(flag);
+        // This holds the component before its constructor has finished; its get() reads only self,
+        // which is already set.
+        ProviderFactory configHolderFactory = new ProviderFactory(this, 0);
+        this.configServiceProvider = Oe.c_2.b(new injection.ServiceFactory(configHolderFactory, 5));
+        this.applicationInstance = Oe.e_2.a(application);
+        this.applicationFactory = new factories.IndexedFactory(this.applicationInstance, 16);
+        this.extraParamsProvider = new factories.IndexedProvider(extraParams, 3);
+        constants.ConstantFactory paramsDefaults = defaults.DefaultFactories.paramsFactory;
+        this.paramsProvider = Oe.c_2.b(new selection.SelectionFactory(moduleParams, paramsDefaults, 1));
+        constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
+        this.paramsState = new ScreenState(this.paramsProvider, sharedDefaults, 1);
+        constants.ConstantFactory pairDefaults = defaults.DefaultFactories.pairFactory;
+        SessionWrapper sessionWrapper = new SessionWrapper((Object) this.applicationFactory, (Oe.h_2) pairDefaults, (Oe.h_2) this.extraParamsProvider, (Oe.h_2) this.paramsState, 12);
+        // configServiceProvider and savedStateProvider must be assigned before this line, because
+        // their current values are passed here.
+        this.repositoryFactory = new repositories.RepositoryFactory(this.configServiceProvider, this.savedStateProvider, sessionWrapper, this.handleInstance, this.nameInstance, 1);
+        this.handlerInstance = Oe.e_2.a(handler);
+        this.stateProvider = Oe.c_2.b(Screens.stateFactory);
+        factories.IndexedFactory applicationFactoryRef = this.applicationFactory;
+        this.paramsBinding = new bindings.BindingFactory(applicationFactoryRef, sharedDefaults, this.paramsProvider, 6);
+        this.applicationSource = new sources.SourceFactory(applicationFactoryRef, 2);
+        this.cachedSource = new defaults.CachedFactory(this.applicationSource, 0);
+        this.sourceBinding = new bindings.BindingFactory(applicationFactoryRef, this.cachedSource, pairDefaults, 1);
+        this.keyInstance = Oe.e_2.a(key);
+        factories.IndexedFactory keyIndexedFactory = new factories.IndexedFactory(this.keyInstance, 13);
+        factories.IndexedFactory applicationFactoryAlias = this.applicationFactory;
+        this.applicationService = new injection.ServiceFactory(applicationFactoryAlias, 3);
+        constants.ConstantFactory builderDefaults = defaults.DefaultFactories.builderFactory;
+        constants.ConstantFactory fallbackDefaults = defaults.DefaultFactories.fallbackFactory;
+        constants.ConstantFactory sharedDefaultsRef;
+        // The embedded assignment is what gives sharedDefaultsRef its value; the itemBundle,
+        // multibinding, service and use-case wiring below read it.
+        this.serviceBuilderProvider = Oe.c_2.b(new builders.ServiceBuilder(applicationFactoryAlias, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaultsRef = sharedDefaults, this.applicationService, 4));
+        this.loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.settingsInstance, this.savedStateProvider, this.handlerInstance, this.stateProvider, this.serviceBuilderProvider, this.defaultProvider));
+        ItemBundle moduleBundle = new ItemBundle(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
+        this.moduleProvider = Oe.c_2.b(new factories.IndexedProvider(moduleBundle, 9));
+        this.optionsInstance = Oe.e_2.a(options);
+        bindings.BindingFactory sourceBindingRef = this.sourceBinding;
+        ScreenState paramsStateRef = this.paramsState;
+        // itemBundle must exist before switchingProvider is built from it below.
+        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaultsRef, pairDefaults, sourceBindingRef, paramsStateRef, this.paramsProvider, 0);
+        this.screenState = new ScreenState(paramsStateRef, sourceBindingRef, 7);
+        Oe.e_2 keyInstanceRef = this.keyInstance;
+        this.keySource = new sources.SourceFactory(keyInstanceRef, 0);
+        this.secondaryKeySource = new sources.SourceFactory(keyInstanceRef, 1);
+        Oe.h_2 singletonProvider = Oe.c_2.b(defaults.DefaultFactories.singletonFactory);
+        this.cachedApplicationSource = new defaults.CachedFactory(this.applicationSource, 1);
+        this.switchingProvider = new app.wiring.SwitchingProvider(this.itemBundle, this.screenState, this.keySource, this.secondaryKeySource, singletonProvider, this.cachedSource, this.cachedApplicationSource);
+        constants.ConstantFactory pairDefaultsRef;
+        // The embedded assignment sets pairDefaultsRef, which stateBinding reads below.
+        pairs.PairFactory paramsPair = new pairs.PairFactory(paramsDefaults, pairDefaultsRef = pairDefaults);
+        this.wrapperInstance = Oe.e_2.a(new WrapperFactoryImpl(paramsPair));
+        Oe.e_2 countInstance = Oe.e_2.b(count);
+        this.sourceModule = new sources.SourceModule(this.switchingProvider, this.wrapperInstance, countInstance, this.applicationSource);
+        this.applicationServiceProvider = Oe.c_2.b(new injection.ServiceFactory(this.applicationFactory, 6));
+        // With variant 1, get() returns a FactoryHolder over this component whose case 0 reads
+        // useCaseProvider. Calling it before that field is assigned at the end would pass a null
+        // provider along.
+        this.factoryHolderProvider = new ProviderFactory(this, 1);
+        this.serviceBinding = new bindings.BindingFactory(this.applicationServiceProvider, this.configServiceProvider, this.factoryHolderProvider, 4);
+        this.primaryConstants = new constants.ConstantFactory(4);
+        ScreenState screenStateRef = this.screenState;
+        this.stateBinding = new bindings.BindingFactory(screenStateRef, this.cachedSource, pairDefaultsRef, 2);
+        this.secondaryConstants = new constants.ConstantFactory(2);
+        Oe.e_2 keyInstanceAlias = this.keyInstance;
+        factories.IndexedFactory keyStoreFactory = new factories.IndexedFactory(keyInstanceAlias, 4);
+        this.keyStore = new stores.StoreFactory(keyInstanceAlias, keyStoreFactory, screenStateRef, 1);
+        this.keyFactory = new factories.IndexedFactory(keyInstanceAlias, 3);
+        ScreenState screenStateAlias = this.screenState;
+        this.defaultKeyStore = new stores.StoreFactory(this.keyInstance, this.keyFactory, screenStateAlias, 0);
+        factories.IndexedFactory applicationFactoryCopy = this.applicationFactory;
+        SessionWrapper razorpaySession = new SessionWrapper(razorpay, applicationFactoryCopy, this.paramsProvider, screenStateAlias, 5);
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(applicationFactoryCopy, razorpaySession, this.sourceBinding, this.paramsState, false);
+        Oe.e_2 eventFactoryInstance = Oe.e_2.a(new events.EventFactoryImpl(delegateFactory));
+        this.eventSelection = new selection.SelectionFactory(eventFactoryInstance, this.applicationService, 2);
+        Oe.e_2 keyInstanceCopy = this.keyInstance;
+        selection.SelectionFactory keySelection = new selection.SelectionFactory(keyInstanceCopy, this.extraParamsProvider, 5);
+        selection.SelectionFactory bundleSelection = new selection.SelectionFactory(this.itemBundle, this.screenState, 6);
+        selection.SelectionFactory combinedSelection = new selection.SelectionFactory(keySelection, bundleSelection, 4);
+        this.sessionProvider = Oe.c_2.b(new SessionWrapper(this.factoryHolderProvider, keyInstanceCopy, combinedSelection, this.applicationServiceProvider));
+        this.handleProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 17));
+        this.sessionBinding = new bindings.BindingFactory(this.sessionProvider, this.applicationServiceProvider, this.handleProvider, 3);
+        factories.IndexedFactory keyProviderFactory = new factories.IndexedFactory(this.keyInstance, 2);
+        this.keyProvider = new factories.IndexedProvider(keyProviderFactory, 8);
+        int setMarker = Oe.i_2.c;
+        // Individual contributions to the multibound set.
+        List individualProviders = new ArrayList<>(10);
+        // There are no collection contributions, so the set comes only from the individual
+        // providers.
+        List collectionProviders = Collections.emptyList();
+        individualProviders.add(this.sourceModule);
+        individualProviders.add(this.serviceBinding);
+        individualProviders.add(this.primaryConstants);
+        individualProviders.add(this.stateBinding);
+        individualProviders.add(this.secondaryConstants);
+        individualProviders.add(this.keyStore);
+        individualProviders.add(this.defaultKeyStore);
+        individualProviders.add(this.eventSelection);
+        individualProviders.add(this.sessionBinding);
+        individualProviders.add(this.keyProvider);
+        Oe.i_2 setFactory = new Oe.i_2(individualProviders, collectionProviders);
+        factories.IndexedProvider setProvider = new factories.IndexedProvider(setFactory, 6);
+        SessionWrapper multibindingWrapper = new SessionWrapper((Object) setProvider, (Oe.h_2) this.handleInstance, (Oe.h_2) this.screenState, (Oe.h_2) sharedDefaultsRef, 0);
+        this.multibindingProvider = Oe.c_2.b(new selection.SelectionFactory(multibindingWrapper, this.defaultProvider, 3));
+        this.paramsStateProvider = Oe.c_2.b(new ScreenState(this.paramsProvider, sharedDefaultsRef, 8));
+        Oe.h_2 paramsServiceProvider = Oe.c_2.b(new factories.IndexedProvider(moduleParams, 4));
+        this.serviceProvider = Oe.c_2.b(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaultsRef, paramsServiceProvider, this.screenState, 3));
+        // Keep this after every provider it consumes, and before anything calls
+        // factoryHolderProvider's holders.
+        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.paramsState, this.sourceBinding, this.screenState, sharedDefaultsRef, this.paramsProvider, fallbackDefaults, 0));
+        this.applicationServiceFactory = new injection.ServiceFactory(this.applicationInstance, 22);
+    }
+}

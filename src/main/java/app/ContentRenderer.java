@@ -1,0 +1,33 @@
+package app;
+
+public final class ContentRenderer implements og.e_2 {
+    public final int variant;
+    public final UiState state;
+    public final int changed;
+
+    public ContentRenderer(UiState state, int changed, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int variant = this.variant;
+        L0.p_2 composer = (L0.p_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Variant 0 draws Content; any other variant draws Details.
+        switch (variant) {
+            case 0: {
+                int flags = L0.d_2.X(this.changed | 1);
+                Screens.Content(this.state, composer, flags);
+                return ag.A_2.a;
+            }
+            default: {
+                int flags = L0.d_2.X(this.changed | 1);
+                Screens.Details(this.state, composer, flags);
+                return ag.A_2.a;
+            }
+        }
+    }
+}

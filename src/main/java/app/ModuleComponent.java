@@ -1,0 +1,174 @@
+package app;
+
+import selection.ScreenState;
+
+import configs.Config;
+
+/**
+ * Per-config wiring built from one of four parent component types. variant records which
+ * constructor ran, 0 to 3.
+ */
+public final class ModuleComponent {
+
+    public final int variant;
+    public final Config config;
+    public final Oe.e_2 configInstance;
+    public final Oe.h_2 modelProvider;
+    public final Oe.h_2 clientProvider;
+    public final Oe.h_2 useCaseProvider;
+    public final Oe.e_2 componentFactoryInstance;
+
+    public ModuleComponent(AppComponent component, Config config) {
+        this.variant = 0;
+        // config is kept both raw and wrapped in configInstance; the providers below use only the
+        // wrapped form.
+        this.config = config;
+        this.configInstance = Oe.e_2.a(config);
+        // Order matters: modelProvider, then loaderProvider, clientProvider, useCaseProvider and
+        // the component factory, each consuming the ones before it.
+        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        Oe.e_2 applicationInstance = component.applicationInstance;
+        // This is a fresh ServiceFactory over the parent's application instance, not a provider
+        // shared with the parent.
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
+        Oe.h_2 serviceProvider = component.serviceProvider;
+        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
+        ScreenState screenState = component.screenState;
+        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        Oe.h_2 handleProvider = component.handleProvider;
+        Oe.h_2 serviceProviderRef = component.serviceProvider;
+        Oe.h_2 componentUseCases = component.useCaseProvider;
+        ScreenState screenStateRef = component.screenState;
+        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
+        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
+        ScreenState screenStateAlias = component.screenState;
+        // Only this constructor takes the shared defaults from DefaultFactories; the other three
+        // read sharedDefaults from their parent component.
+        constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
+        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
+        Oe.h_2 paramsProvider = component.paramsProvider;
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
+    }
+
+    /**
+     * Same wiring as the AppComponent constructor except for where sharedDefaults comes from;
+     * change all four constructors together.
+     */
+    public ModuleComponent(features.FeatureComponent component, Config config) {
+        this.variant = 1;
+        this.config = config;
+        this.configInstance = Oe.e_2.a(config);
+        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        Oe.e_2 applicationInstance = component.applicationInstance;
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
+        Oe.h_2 serviceProvider = component.serviceProvider;
+        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
+        ScreenState screenState = component.screenState;
+        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        Oe.h_2 handleProvider = component.handleProvider;
+        Oe.h_2 serviceProviderRef = component.serviceProvider;
+        Oe.h_2 componentUseCases = component.useCaseProvider;
+        ScreenState screenStateRef = component.screenState;
+        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
+        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
+        ScreenState screenStateAlias = component.screenState;
+        Oe.h_2 sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
+        Oe.h_2 paramsProvider = component.paramsProvider;
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
+    }
+
+    public ModuleComponent(flows.FlowComponent component, Config config) {
+        this.variant = 2;
+        this.config = config;
+        this.configInstance = Oe.e_2.a(config);
+        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        Oe.e_2 applicationInstance = component.applicationInstance;
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
+        Oe.h_2 serviceProvider = component.serviceProvider;
+        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
+        ScreenState screenState = component.screenState;
+        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        Oe.h_2 handleProvider = component.handleProvider;
+        Oe.h_2 serviceProviderRef = component.serviceProvider;
+        Oe.h_2 componentUseCases = component.useCaseProvider;
+        ScreenState screenStateRef = component.screenState;
+        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
+        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
+        ScreenState screenStateAlias = component.screenState;
+        Oe.h_2 sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
+        Oe.h_2 paramsProvider = component.paramsProvider;
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
+    }
+
+    public ModuleComponent(flows.StepComponent component, Config config) {
+        this.variant = 3;
+        this.config = config;
+        this.configInstance = Oe.e_2.a(config);
+        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        Oe.e_2 applicationInstance = component.applicationInstance;
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
+        Oe.h_2 serviceProvider = component.serviceProvider;
+        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
+        ScreenState screenState = component.screenState;
+        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        Oe.h_2 handleProvider = component.handleProvider;
+        Oe.h_2 serviceProviderRef = component.serviceProvider;
+        Oe.h_2 componentUseCases = component.useCaseProvider;
+        ScreenState screenStateRef = component.screenState;
+        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
+        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
+        ScreenState screenStateAlias = component.screenState;
+        Oe.h_2 sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
+        Oe.h_2 paramsProvider = component.paramsProvider;
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
+    }
+
+    /**
+     * Every variant returns clientProvider's value cast to clients.HttpClient; any other type
+     * throws ClassCastException.
+     */
+    public final clients.HttpClient resolveUseCase() {
+        switch (this.variant) {
+            case 0:
+                return (clients.HttpClient) this.clientProvider.get();
+            case 1:
+                return (clients.HttpClient) this.clientProvider.get();
+            case 2:
+                return (clients.HttpClient) this.clientProvider.get();
+            default:
+                return (clients.HttpClient) this.clientProvider.get();
+        }
+    }
+
+    /**
+     * Every variant returns modelProvider's value cast to models.UiModel; the switch never changes
+     * the outcome.
+     */
+    public final models.UiModel resolveState() {
+        switch (this.variant) {
+            case 0:
+                return (models.UiModel) this.modelProvider.get();
+            case 1:
+                return (models.UiModel) this.modelProvider.get();
+            case 2:
+                return (models.UiModel) this.modelProvider.get();
+            default:
+                return (models.UiModel) this.modelProvider.get();
+        }
+    }
+}

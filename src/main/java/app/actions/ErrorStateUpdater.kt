@@ -1,0 +1,33 @@
+package app.actions
+
+import Ac.A_2
+import Ac.y_2
+import Ag.C_2
+import kotlinx.coroutines.flow.update
+
+class ErrorStateUpdater(
+    private val owner: y_2,
+) : suspend (C_2) -> Unit {
+    override suspend fun invoke(scope: C_2) {
+        val result = owner.b.t()
+        // A success passes null, which clears the stored error.
+        update(result.exceptionOrNull())
+    }
+
+    private fun update(error: Throwable?) {
+        val query = owner
+        val target = query.O
+        target.update {
+            // The fourth flag survives only if it was already set and there is no error. A failure
+            // always clears it.
+            A_2.c(
+                it,
+                false,
+                if (error != null) a.a_2.J(error) else null,
+                false,
+                it.d && error == null,
+                2019
+            )
+        }
+    }
+}

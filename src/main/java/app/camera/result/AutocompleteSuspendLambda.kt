@@ -1,0 +1,20 @@
+package app.camera.result
+
+import autocomplete.AutocompleteCallback
+import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
+import flows.FlowOps
+import kotlinx.coroutines.CoroutineScope
+
+class AutocompleteSuspendLambda(
+    private val activity: AutocompleteActivity,
+    private val params: ScreenState,
+    private val callback: AutocompleteCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // h0 must hold a PairParcel. Its updates are forwarded to AutocompleteCollectAction along
+        // with the activity, params and callback.
+        val viewModel = activity.h0.value as PairParcel
+
+        FlowOps.collectWith(viewModel.updates, AutocompleteCollectAction(activity, null, params, callback))
+    }
+}

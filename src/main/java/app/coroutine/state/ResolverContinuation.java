@@ -1,0 +1,27 @@
+package app.coroutine.state;
+
+/**
+ * Resumes the static InnerParcel.resolve for owner; parcel is kept across the suspension.
+ */
+public final class ResolverContinuation extends gg.c_2 {
+
+    public InnerParcel parcel;
+
+    public Object result;
+
+    public int label;
+
+    public final InnerParcel owner;
+
+    public ResolverContinuation(InnerParcel owner, gg.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return InnerParcel.resolve(this.owner, this);
+    }
+}

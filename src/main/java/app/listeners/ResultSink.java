@@ -1,0 +1,10 @@
+package app.listeners;
+
+/**
+ * Receives either a single value or a snapshot; ResultBufferAdapter implements both.
+ */
+public interface ResultSink {
+   void onResult(Object value);
+
+   void onSnapshot(SnapshotData snapshot);
+}

@@ -1,0 +1,21 @@
+package app.proxy;
+
+import core.ItemFilter;
+import java.util.Collections;
+import java.util.List;
+import model.FilterItem;
+
+public final class ProxyListTransformer implements ItemFilter {
+
+   public final FilterItem item;
+
+   public ProxyListTransformer(FilterItem item) {
+      this.item = item;
+   }
+
+   @Override
+   public final List filter(List address) {
+      List item = Collections.singletonList(this.item);
+      return item;
+   }
+}

@@ -1,0 +1,48 @@
+package app.ui.form;
+
+import app.proxy.FormRenderer;
+import se.FieldType;
+import yc.InputPhase;
+
+/**
+ * Restart lambda that calls {@link FormRenderer#renderForm} again with the captured arguments.
+ */
+public final class ComposeInvoker implements og.e_2 {
+    public final boolean enabled;
+    public final FieldType fieldModel;
+    public final InputPhase stage;
+    public final int labelRes;
+    public final c1.q_2 modifier;
+    public final boolean readOnly;
+    public final og.e_2 validator;
+    public final int flags;
+    public final int changedBits;
+
+    public ComposeInvoker(boolean enabled, FieldType fieldModel, InputPhase stage, int labelRes, c1.q_2 modifier, boolean readOnly, og.e_2 validator, int flags, int changedBits) {
+        this.enabled = enabled;
+        this.fieldModel = fieldModel;
+        this.stage = stage;
+        this.labelRes = labelRes;
+        this.modifier = modifier;
+        this.readOnly = readOnly;
+        this.validator = validator;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * Calls renderForm again with the captured arguments, so this argument order must match
+     * renderForm's parameter list.
+     */
+    @Override
+    public final Object invoke(Object argA, Object argB) {
+        L0.p_2 composer = (L0.p_2) argA;
+        ((Number) argB).intValue();
+        // argB is only cast to Number and then discarded, so a non-Number throws
+        // ClassCastException. flags gets its lowest bit set before going through L0.d_2.X;
+        // changedBits passes unchanged.
+        int changed = L0.d_2.X(flags | 1);
+        FormRenderer.renderForm(enabled, fieldModel, stage, labelRes, modifier, readOnly, validator, composer, changed, changedBits);
+        return ag.A_2.a;
+    }
+}

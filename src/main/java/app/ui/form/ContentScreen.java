@@ -1,0 +1,67 @@
+package app.ui.form;
+
+import app.proxy.FieldStore;
+import app.proxy.PaymentMethodFactory;
+import se.FieldType;
+import se.WrapperParcelA;
+import yc.InputPhase;
+
+/**
+ * Restart lambda that calls {@link PaymentMethodFactory#createContent} again with the captured arguments.
+ */
+public final class ContentScreen implements og.e_2 {
+    public final boolean showTitle;
+    public final boolean enabled;
+    public final InputPhase stage;
+    public final boolean focused;
+    public final boolean isError;
+    public final boolean isLoading;
+    public final String label;
+    public final FieldStore details;
+    public final FieldType nameState;
+    public final WrapperParcelA actions;
+    public final FieldType emailState;
+    public final c1.q_2 modifier;
+    public final og.a_2 onAction;
+    public final X0.o_2 contentModifier;
+    public final int changed;
+    public final int changed2;
+
+    /**
+     * The parameter order matches createContent, so invoke can pass each field in place; changed
+     * and changed2 come last.
+     */
+    public ContentScreen(boolean showTitle, boolean enabled, InputPhase inputPhase, boolean focused, boolean isError, boolean isLoading, String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, c1.q_2 modifierHolder, og.a_2 onAction, X0.o_2 modifierChain, int changed, int changed2) {
+        this.showTitle = showTitle;
+        this.enabled = enabled;
+        this.stage = inputPhase;
+        this.focused = focused;
+        this.isError = isError;
+        this.isLoading = isLoading;
+        this.label = str;
+        this.details = fieldStore;
+        this.nameState = fieldType;
+        this.actions = wrapperParcelA;
+        this.emailState = fieldType2;
+        this.modifier = modifierHolder;
+        this.onAction = onAction;
+        this.contentModifier = modifierChain;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * The second argument is cast to Number and discarded, so a non-Number throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        L0.p_2 composer = (L0.p_2) obj;
+        ((Number) obj2).intValue();
+        // changed gets its lowest bit set before L0.d_2.X; changed2 goes through X unchanged.
+        int changedFlags = L0.d_2.X(this.changed | 1);
+        int changedFlags2 = L0.d_2.X(this.changed2);
+        PaymentMethodFactory.createContent(this.showTitle, this.enabled, this.stage, this.focused, this.isError, this.isLoading, this.label, this.details, this.nameState, this.actions, this.emailState, this.modifier, this.onAction, this.contentModifier, composer, changedFlags, changedFlags2);
+        return ag.A_2.a;
+    }
+}

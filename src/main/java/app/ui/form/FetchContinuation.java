@@ -1,0 +1,26 @@
+package app.ui.form;
+
+/**
+ * Continuation state for {@link InnerRecord#fetch}.
+ */
+public final class FetchContinuation extends gg.c_2 {
+    public InnerRecord presenter;
+    public String key;
+    public final InnerRecord outer;
+    public int labelState;
+    public Object result;
+
+    public FetchContinuation(InnerRecord outer, gg.c_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value and sets the sign bit of labelState, then re-enters fetch with a
+        // null key and this continuation.
+        this.result = obj;
+        this.labelState |= Integer.MIN_VALUE;
+        return InnerRecord.fetch(this.outer, null, this);
+    }
+}

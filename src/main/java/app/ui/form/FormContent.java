@@ -1,0 +1,71 @@
+package app.ui.form;
+
+import se.FieldType;
+import se.WrapperParcelA;
+import yc.InputPhase;
+
+/**
+ * Restart lambda that calls {@link FormComposables#content} again with the captured arguments.
+ */
+public final class FormContent implements og.e_2 {
+    public final Integer titleRes;
+    public final FieldType titleState;
+    public final WrapperParcelA actions;
+    public final FieldType subtitleState;
+    public final InputPhase stage;
+    public final boolean loading;
+    public final boolean showHelp;
+    public final boolean showBack;
+    public final boolean showClose;
+    public final String message;
+    public final boolean dismissible;
+    public final og.a_2 onBack;
+    public final X0.o_2 modifier;
+    public final c1.q_2 contentModifier;
+    public final c1.q_2 buttonModifier;
+    public final c1.q_2 errorModifier;
+    public final int changed;
+    public final int changed2;
+    public final int defaultFlags;
+
+    /**
+     * The parameters keep the same order as the fields and as the content call, so adding one
+     * means changing all three.
+     */
+    public FormContent(Integer num, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String str, boolean dismissible, og.a_2 onBack, X0.o_2 modifierChain, c1.q_2 modifierHolder, c1.q_2 modifierHolder2, c1.q_2 modifierHolder3, int changed, int changed2, int defaultFlags) {
+        this.titleRes = num;
+        this.titleState = fieldType;
+        this.actions = wrapperParcelA;
+        this.subtitleState = fieldType2;
+        this.stage = inputPhase;
+        this.loading = loading;
+        this.showHelp = showHelp;
+        this.showBack = showBack;
+        this.showClose = showClose;
+        this.message = str;
+        this.dismissible = dismissible;
+        this.onBack = onBack;
+        this.modifier = modifierChain;
+        this.contentModifier = modifierHolder;
+        this.buttonModifier = modifierHolder2;
+        this.errorModifier = modifierHolder3;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * argB is cast to Number and discarded, so a non-Number throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object argA, Object argB) {
+        L0.p_2 composer = (L0.p_2) argA;
+        ((Number) argB).intValue();
+        // Only changed gets its lowest bit set before L0.d_2.X. changed2 goes through X as is, and
+        // defaultFlags is passed unchanged.
+        int changedFlags = L0.d_2.X(changed | 1);
+        int changedFlags2 = L0.d_2.X(changed2);
+        FormComposables.content(titleRes, titleState, actions, subtitleState, stage, loading, showHelp, showBack, showClose, message, dismissible, onBack, modifier, contentModifier, buttonModifier, errorModifier, composer, changedFlags, changedFlags2, defaultFlags);
+        return ag.A_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.form;
+
+import app.proxy.FieldStore;
+import app.proxy.PaymentMethodFactory;
+import se.FieldType;
+import se.WrapperParcelA;
+import yc.InputPhase;
+
+/**
+ * Restart lambda that calls {@link PaymentMethodFactory#createScreen} again with the captured arguments.
+ */
+public final class FormScreen implements og.e_2 {
+    public final String title;
+    public final FieldStore details;
+    public final FieldType nameState;
+    public final WrapperParcelA items;
+    public final FieldType emailState;
+    public final InputPhase stage;
+    public final boolean isEnabled;
+    public final boolean showTitle;
+    public final boolean showHint;
+    public final boolean isError;
+    public final boolean isLoading;
+    public final boolean allowBack;
+    public final String subtitle;
+    public final og.a_2 onNext;
+    public final og.a_2 onBack;
+    public final X0.o_2 modifier;
+    public final int changed;
+    public final int changed2;
+
+    /**
+     * The parameters follow the order of the createScreen call, so invoke can pass the fields
+     * straight through.
+     */
+    public FormScreen(String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean isEnabled, boolean showTitle, boolean showHint, boolean isError, boolean isLoading, boolean allowBack, String str2, og.a_2 onNext, og.a_2 onBack, X0.o_2 modifierChain, int changed, int changed2) {
+        this.title = str;
+        this.details = fieldStore;
+        this.nameState = fieldType;
+        this.items = wrapperParcelA;
+        this.emailState = fieldType2;
+        this.stage = inputPhase;
+        this.isEnabled = isEnabled;
+        this.showTitle = showTitle;
+        this.showHint = showHint;
+        this.isError = isError;
+        this.isLoading = isLoading;
+        this.allowBack = allowBack;
+        this.subtitle = str2;
+        this.onNext = onNext;
+        this.onBack = onBack;
+        this.modifier = modifierChain;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * The second argument is cast to Number and discarded, so a non-Number throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        L0.p_2 composer2 = (L0.p_2) composer;
+        ((Number) value).intValue();
+        // changed gets its lowest bit set before L0.d_2.X; changed2 goes through X unchanged.
+        int changedFlags = L0.d_2.X(this.changed | 1);
+        int changedFlags2 = L0.d_2.X(this.changed2);
+        // The argument order must match createScreen, including the run of booleans from isEnabled
+        // to allowBack.
+        PaymentMethodFactory.createScreen(this.title, this.details, this.nameState, this.items, this.emailState, this.stage, this.isEnabled, this.showTitle, this.showHint, this.isError, this.isLoading, this.allowBack, this.subtitle, this.onNext, this.onBack, this.modifier, composer2, changedFlags, changedFlags2);
+        return ag.A_2.a;
+    }
+}

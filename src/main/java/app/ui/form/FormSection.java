@@ -1,0 +1,96 @@
+package app.ui.form;
+
+import app.proxy.FormRenderer;
+import se.FieldType;
+import se.WrapperParcelA;
+import yc.InputPhase;
+
+/**
+ * Content lambda of the form section: shows the primary or the secondary field,
+ * then the label and the remaining content with animated visibility.
+ */
+public final class FormSection implements og.e_2 {
+    public final boolean showTitle;
+    public final InputPhase stage;
+    public final boolean enabled;
+    public final boolean focused;
+    public final WrapperParcelA actions;
+    public final c1.q_2 modifier;
+    public final FieldType fieldState;
+    public final c1.q_2 fieldModifier;
+    public final String label;
+    public final boolean isError;
+    public final og.a_2 onAction;
+    public final boolean showHint;
+    public final FieldType hintState;
+    public final c1.q_2 hintModifier;
+
+    public FormSection(boolean showTitle, InputPhase inputPhase, boolean enabled, boolean focused, WrapperParcelA wrapperParcelA, c1.q_2 modifierHolder, FieldType fieldType, c1.q_2 modifierHolder2, String str, boolean isError, og.a_2 onAction, boolean showHint, FieldType fieldType2, c1.q_2 modifierHolder3) {
+        this.showTitle = showTitle;
+        this.stage = inputPhase;
+        this.enabled = enabled;
+        this.focused = focused;
+        this.actions = wrapperParcelA;
+        this.modifier = modifierHolder;
+        this.fieldState = fieldType;
+        this.fieldModifier = modifierHolder2;
+        this.label = str;
+        this.isError = isError;
+        this.onAction = onAction;
+        this.showHint = showHint;
+        this.hintState = fieldType2;
+        this.hintModifier = modifierHolder3;
+    }
+
+    /**
+     * When argB's two low bits equal 2 and composer.x() is true, K() is called and nothing below
+     * runs.
+     */
+    @Override
+    public final Object invoke(Object argA, Object argB) {
+        L0.p_2 composer = (L0.p_2) argA;
+        if ((((Number) argB).intValue() & 3) == 2 && composer.x()) {
+            composer.K();
+        } else {
+            boolean showTitle = this.showTitle;
+            boolean enabled = this.enabled;
+            T0.b_2 composableLambda = null;
+            InputPhase inputPhase = this.stage;
+            // Both branches use 6 while the phase is InputtingRemainingFields, and 7 otherwise.
+            int imeAction = 6;
+            if (showTitle) {
+                // Each branch opens with Q under its own key and closes with p(false). Keep that
+                // pair together when editing either branch.
+                composer.Q(1695073760);
+                int primaryImeAction = inputPhase == InputPhase.InputtingRemainingFields ? 6 : 7;
+                // The preview lambda is passed only when disabled; otherwise null goes through.
+                if (!enabled) {
+                    composableLambda = ComposableLambdas.primaryLambda;
+                }
+                r.TextFieldFactory.textField(this.focused, this.actions, null, null, false, true, this.modifier, composableLambda, primaryImeAction, composer, 196672, 28);
+                composer.p(false);
+            } else {
+                composer.Q(1695748847);
+                if (inputPhase != InputPhase.InputtingRemainingFields) {
+                    imeAction = 7;
+                }
+                if (!enabled) {
+                    composableLambda = ComposableLambdas.secondaryLambda;
+                }
+                // This branch always passes false for readOnly.
+                FormRenderer.renderForm(this.focused, this.fieldState, inputPhase, imeAction, this.fieldModifier, false, composableLambda, composer, 0, 32);
+                composer.p(false);
+            }
+            // The label shows only outside InputtingRemainingFields and only when a label exists,
+            // so a null label is never shown.
+            boolean labelVisible = inputPhase != InputPhase.InputtingRemainingFields && this.label != null;
+            androidx.compose.animation.a_2.d(labelVisible, null, null, null, null, T0.g_2.b(1176669595, new Ib.LabelLambda(this.label, 7), composer), composer, 196608, 30);
+            // The remaining content shows on error or in InputtingRemainingFields, and is
+            // stretched to full width by the 1.0f fraction.
+            boolean contentVisible = this.isError || this.stage == InputPhase.InputtingRemainingFields;
+            X0.o_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(X0.l.a, 1.0f);
+            androidx.compose.animation.a_2.d(contentVisible, fillWidthModifier, null, null, null, T0.g_2.b(252279748, new SessionMetadata(this.onAction, this.showTitle, this.focused, this.fieldState, this.stage, this.showHint, this.fieldModifier, this.enabled, this.actions, this.modifier, this.hintState, this.hintModifier, this.label), composer), composer, 196656, 28);
+        }
+        return ag.A_2.a;
+    }
+}

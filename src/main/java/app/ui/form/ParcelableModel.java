@@ -1,0 +1,9 @@
+package app.ui.form;
+
+import android.os.Parcelable;
+
+/**
+ * Base type for parcelable models.
+ */
+public abstract class ParcelableModel implements Parcelable {
+}

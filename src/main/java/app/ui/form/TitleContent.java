@@ -1,0 +1,43 @@
+package app.ui.form;
+
+import app.proxy.PaymentMethodFactory;
+
+/**
+ * Restart lambda that calls {@link PaymentMethodFactory#createTitle} again with the captured arguments.
+ */
+public final class TitleContent implements og.e_2 {
+    public final String text;
+    public final boolean enabled;
+    public final float weight;
+    public final boolean selected;
+    public final og.a_2 onClick;
+    public final int changed;
+    public final boolean visible;
+    public final boolean isError;
+
+    /**
+     * visible is the third parameter even though it is declared last. invoke passes it third
+     * again.
+     */
+    public TitleContent(String str, boolean enabled, boolean visible, float f, boolean selected, og.a_2 onClick, boolean isError, int i) {
+        this.text = str;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.weight = f;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.isError = isError;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        L0.p_2 composer2 = (L0.p_2) composer;
+        ((Number) value).intValue();
+        // Only the lowest bit is added to changed before L0.d_2.X. The second argument is cast to
+        // Number and discarded.
+        int changedFlags = L0.d_2.X(this.changed | 1);
+        PaymentMethodFactory.createTitle(this.text, this.enabled, this.visible, this.weight, this.selected, this.onClick, this.isError, composer2, changedFlags);
+        return ag.A_2.a;
+    }
+}
