@@ -1,0 +1,6 @@
+package app.actions2
+
+/**
+ * The owner a ChangeCallbackDelegate reports to.
+ */
+class CodecController

@@ -1,0 +1,7 @@
+package app.wiring;
+
+/**
+ * The content a Holder keeps.
+ */
+public class ValueHolder {
+}

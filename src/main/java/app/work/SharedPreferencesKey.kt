@@ -1,0 +1,4 @@
+package app.work
+
+// The SharedPreferences file StateRepository writes to, named after it.
+internal const val SharedPreferencesKey = "StateRepository"

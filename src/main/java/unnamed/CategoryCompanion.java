@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of {@link Category#Companion}.
+ */
+public final class CategoryCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of {@link Variant#Companion}.
+ */
+public final class VariantCompanion {
+}
