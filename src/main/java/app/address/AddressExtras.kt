@@ -1,0 +1,9 @@
+package app.address
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The optional part of an AddressSpec.
+ */
+@Serializable
+class AddressExtras

@@ -1,0 +1,21 @@
+package app.address;
+
+import kotlin.Lazy;
+import kotlinx.serialization.SerializersKt;
+import serialization.ValueSerializer;
+import util.LazyValue;
+
+/**
+ * The kind of one address field, written by its name.
+ */
+public enum AddressFieldType {
+    LINE1,
+    LINE2,
+    CITY,
+    STATE,
+    POSTAL_CODE,
+    COUNTRY;
+
+    public static final AddressFieldTypeCompanion Companion = new AddressFieldTypeCompanion();
+    static final Lazy serializerDelegate = new LazyValue<>(() -> ValueSerializer.of(SerializersKt.serializer(AddressFieldType.class)));
+}

@@ -1,0 +1,9 @@
+// Stand-in for the R8-renamed kotlinx.serialization Encoder: wraps the real one.
+package Og
+
+import kotlinx.serialization.encoding.Encoder
+
+class d_2(@JvmField val real: Encoder) {
+    /** beginStructure */
+    fun c(descriptor: Ng.g_2): b_2 = b_2(real.beginStructure(descriptor))
+}

@@ -1,0 +1,20 @@
+// Stand-in for an R8-renamed model class of a payments SDK that is not served (CountryCreator kind 4):
+// one shared instance.
+package Rd
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class j_2 private constructor() : Parcelable {
+    override fun describeContents() = 0
+
+    // CountryCreator kind 4 reads one int and returns the shared instance.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val a = j_2()
+    }
+}

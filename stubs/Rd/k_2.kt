@@ -1,0 +1,14 @@
+// Stand-in for an R8-renamed model class of a payments SDK that is not served (CountryCreator kind 5):
+// it holds what its constructor is given and writes it back in the order CountryCreator reads it.
+package Rd
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class k_2(val a: Throwable) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(a)
+    }
+}

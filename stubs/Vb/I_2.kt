@@ -1,0 +1,14 @@
+// Stand-in for an R8-renamed model class of a payments SDK that is not served (CountryCreator kind 23):
+// it holds what its constructor is given and writes it back in the order CountryCreator reads it.
+package Vb
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class I_2(val a: String) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(a)
+    }
+}
