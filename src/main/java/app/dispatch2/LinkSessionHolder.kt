@@ -1,0 +1,8 @@
+package app.dispatch2
+
+import app.linking.LinkSessionConfiguration
+
+/**
+ * The Link account session that was started, kept in the state.
+ */
+data class LinkSessionHolder(val configuration: LinkSessionConfiguration)

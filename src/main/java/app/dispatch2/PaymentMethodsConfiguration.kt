@@ -1,0 +1,6 @@
+package app.dispatch2
+
+/**
+ * The host's settings; without a publishable key no Link account session can start.
+ */
+class PaymentMethodsConfiguration(val publishableKey: String?)
