@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ValueEventListener.
+package com.google.firebase.database
+
+interface ValueEventListener {
+    fun onDataChange(snapshot: DataSnapshot)
+
+    fun onCancelled(error: DatabaseError)
+}
