@@ -11,6 +11,7 @@ import com.google.firebase.database.Query
 import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 import com.google.android.gms.tasks.TaskCompletionSource
+import app.proxy.ErrorMapper
 import com.razorpay.U_2
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
@@ -222,8 +223,8 @@ private fun FirebaseDatabasePlugin.serveTask(
   }
 }
 
-private fun wrapError(e: Throwable): List<Any?> =
-  if (e is FlutterDatabaseException) listOf(e.code, e.message, e.details) else listOf(e.javaClass.simpleName, e.toString(), null)
+private fun wrapError(e: Exception): List<Any?> =
+  if (e is FlutterDatabaseException) listOf(e.code, e.message, e.details) else ErrorMapper.mapError(e)
 
 private fun FirebaseDatabasePlugin.askDart(transactionKey: Int, data: MutableData): Map<*, *> {
   val answer = CompletableFuture<Any?>()

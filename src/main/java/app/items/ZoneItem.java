@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * A result that a call replies with.
+ */
+public final class ZoneItem {
+}

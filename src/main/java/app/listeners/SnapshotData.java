@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * A snapshot that a ResultSink receives.
+ */
+public final class SnapshotData {
+}

@@ -1,0 +1,7 @@
+package app.platform.channel;
+
+/**
+ * What SuccessResult and FailureResult carry.
+ */
+public final class ResultHandler {
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A document that a TaskListener receives.
+ */
+public final class DocumentSnapshot {
+}
