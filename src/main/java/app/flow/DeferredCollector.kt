@@ -3,6 +3,7 @@ package app.flow
 import Dg.Y_2
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -20,8 +21,8 @@ class DeferredCollector(private val flow: Flow<Any?>, private val block: () -> A
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val job = coroutineContext[Job]
         Y_2.h(flow).collect(collector)
-        // Stays here until the surrounding job is no longer active.
-        while (job == null || job.isActive) {}
+        // Suspends here, without holding its thread, until the surrounding job is cancelled.
+        if (job == null || job.isActive) awaitCancellation()
         // Reached only with a non-null, inactive job.
         throw job.getCancellationException()
     }

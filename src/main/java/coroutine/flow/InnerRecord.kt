@@ -1,0 +1,8 @@
+package coroutine.flow
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A flow whose items collectListSuspend gathers into a list.
+ */
+class InnerRecord(val flow: Flow<Any?>)

@@ -1,0 +1,55 @@
+package app.ui.state
+
+import android.app.Activity
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UiStateTest {
+
+    @Test
+    fun defaultEventReachesSubscribersAndIsDroppedWithoutThem() = runBlocking {
+        val channel = EventChannel()
+        channel.emitDefault()
+        val next = async(start = CoroutineStart.UNDISPATCHED) { channel.events.first() }
+        yield()
+        channel.emitDefault()
+        assertSame(DefaultEvent.INSTANCE, next.await())
+        assertEquals(emptyList<Any?>(), channel.events.replayCache)
+    }
+
+    @Test
+    fun keyboardVisibilityComesFromTheRootInsets() {
+        val state = object : L0.Z_2, MutableState<Any?> by mutableStateOf(null) {}
+        val detached = View(Robolectric.buildActivity(Activity::class.java).get())
+        ViewVisibilityListener(detached, state).onGlobalLayout()
+        assertEquals(true, state.value)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attached = View(activity)
+        activity.setContentView(attached)
+        ViewVisibilityListener(attached, state).onGlobalLayout()
+        assertEquals(false, state.value)
+    }
+
+    @Test
+    fun negatorReturnsTheOpposite() = runBlocking {
+        val negator = VisibilityNegator(2, null)
+        val result = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            fg.a_2.toReal(negator.invoke(true, eg.c_2.of(cont)))
+        }
+        assertEquals(false, result)
+    }
+}

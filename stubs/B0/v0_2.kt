@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+// Stand-in for an R8-merged kotlinx.coroutines.flow collector, one role per tag. Tag 2 is
+// takeWhile's: values pass while the suspending predicate holds, and the first that fails aborts
+// the upstream with AbortFlowException(this). The other tags' roles are not known here, so they
+// refuse every value.
+package B0
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+class v0_2(private val tag: Int, private val collector: FlowCollector<Any?>, private val function: Function<*>) : FlowCollector<Any?> {
+
+    constructor(tag: Int, function: Function<*>, collector: FlowCollector<Any?>) : this(tag, collector, function)
+
+    constructor(collector: FlowCollector<Any?>, function: Function<*>) : this(0, collector, function)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        if (tag != 2) throw UnsupportedOperationException("B0.v0_2 tag $tag: role not known")
+        if ((function as suspend (Any?) -> Boolean).invoke(value)) collector.emit(value) else throw AbortFlowException(this)
+    }
+}

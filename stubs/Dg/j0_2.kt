@@ -1,0 +1,11 @@
+// Stand-in for an R8-renamed kotlinx.coroutines.flow flow type: a real Flow that Java frames can
+// also collect through c(), the suspension marker translated on the way out.
+package Dg
+
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+interface j0_2 : Flow<Any?>, i_2 {
+    override fun c(collector: j_2, continuation: eg.c_2): Any? =
+        fg.a_2.fromReal(suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation))
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity's ActivityResultCaller under a renamed name: registers a contract
+// and its callback for a launcher.
+package app.result
+
+import app.contract.ResultContract
+
+interface ResultCaller {
+    fun register(activityContext: ResultCallback, contract: ResultContract): ResultLauncher
+}

@@ -1,0 +1,4 @@
+// Stand-in for an outside type of unknown origin: the input a SummaryProcessor processes.
+package parcel
+
+class SummaryParcel
