@@ -3,9 +3,11 @@ package app
 import app.actions2.ChangeCallbackDelegate
 import app.actions2.CodecController
 import app.defaults.NullProvider
+import app.proxy.ProxyKey
 import app.ui.util.EnumSwitchMaps
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -24,5 +26,12 @@ class SmallTypesTest {
         value = 5
         assertEquals(5, value)
         assertNull(NullProvider())
+    }
+
+    @Test
+    fun proxyKeysWithEqualPartsAreEqual() {
+        assertEquals(ProxyKey("a", null), ProxyKey("a", null))
+        assertEquals(ProxyKey("a", null).hashCode(), ProxyKey("a", null).hashCode())
+        assertNotEquals(ProxyKey("a", "b"), ProxyKey("a", null))
     }
 }

@@ -28,6 +28,7 @@ fun main() {
   show("databaseReferenceSet", "users/ada", mapOf("name" to "Ada", "age" to 36))
   show("databaseReferenceSet", "users/alan", mapOf("name" to "Alan", "age" to 41))
   show("databaseReferenceUpdate", "users/ada", mapOf("age" to 37, "city" to "London"))
+  show("queryGet", "users/ada", emptyList<Any>())
   dartSide.cancel(channel)
   show("databaseReferenceSet", "users/grace", mapOf("name" to "Grace", "age" to 45))
   show("queryGet", "users", listOf(mapOf("name" to "orderByChild", "path" to "age"), mapOf("name" to "limitToLast", "limit" to 2)))
