@@ -82,11 +82,11 @@ class FirebaseDatabasePluginTest {
   @Test
   fun settingCallsReachTheDatabaseUntilItIsUsed() {
     assertEquals(listOf(null), call("setLoggingEnabled", true))
-    assertEquals(listOf(null), call("useDatabaseEmulator", "10.0.2.2", 9000))
+    assertEquals(listOf(null), call("useDatabaseEmulator", "localhost", 9000))
     assertEquals(listOf(null), call("setPersistenceEnabled", true))
     assertEquals(listOf(null), call("setPersistenceCacheSizeBytes", 1_048_576L))
     val db = database()
-    assertEquals(listOf(Logger.Level.DEBUG, "10.0.2.2:9000", true, 1_048_576L), listOf(db.logLevel, db.emulator, db.persistenceEnabled, db.persistenceCacheSizeBytes))
+    assertEquals(listOf(Logger.Level.DEBUG, "localhost:9000", true, 1_048_576L), listOf(db.logLevel, db.emulator, db.persistenceEnabled, db.persistenceCacheSizeBytes))
 
     assertEquals(listOf("/a/b"), call("ref", "a/b"))
     assertEquals(listOf("/"), call("ref", null))
