@@ -118,18 +118,18 @@ open class Query internal constructor(
             if (childListener == null) return
             val before = previous?.children.orEmpty()
             val beforeKeys = before.map { it.key }
-            before.filter { old -> current.children.none { it.key == old.key } }.forEach { childListener.onChildRemoved(it) }
+            val currentKeys = current.children.map { it.key }
+            before.filter { it.key !in currentKeys }.forEach { childListener.onChildRemoved(it) }
+            // A child that stayed has moved when its place among the children that stayed changed.
+            val stayedBefore = beforeKeys.filter { it in currentKeys }
+            val stayedNow = currentKeys.filter { it in beforeKeys }
             current.children.forEachIndexed { index, child ->
-                val previousKey = current.children.getOrNull(index - 1)?.key
+                val previousKey = currentKeys.getOrNull(index - 1)
                 val oldIndex = beforeKeys.indexOf(child.key)
                 when {
                     oldIndex < 0 -> childListener.onChildAdded(child, previousKey)
                     signature(before[oldIndex]) != signature(child) -> childListener.onChildChanged(child, previousKey)
-                    else -> {
-                        val common = beforeKeys.filter { key -> current.children.any { it.key == key } }
-                        val newCommon = current.children.map { it.key }.filter { it in beforeKeys }
-                        if (common.indexOf(child.key) != newCommon.indexOf(child.key)) childListener.onChildMoved(child, previousKey)
-                    }
+                    stayedBefore.indexOf(child.key) != stayedNow.indexOf(child.key) -> childListener.onChildMoved(child, previousKey)
                 }
             }
         }
