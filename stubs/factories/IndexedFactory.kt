@@ -1,0 +1,10 @@
+// Stand-in for a payments SDK's R8-merged Dagger factory (not served), one binding per kind: kind 17 wraps the source's value as an ic.D_2, 29 as the config's model; the others hand the value on.
+package factories
+
+class IndexedFactory(@JvmField val source: Oe.h_2, @JvmField val kind: Int) : Oe.h_2 {
+    override fun get(): Any? = when (kind) {
+        17 -> ic.D_2(source.get())
+        29 -> models.UiModel(source.get() as configs.Config)
+        else -> source.get()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an R8-renamed payments SDK type (not served): a type only.
+package kb
+
+interface n0_2

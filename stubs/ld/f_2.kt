@@ -1,0 +1,4 @@
+// Stand-in for an R8-renamed payments SDK value (not served): holds what it is built from.
+package ld
+
+class f_2(@JvmField val value: Any?)

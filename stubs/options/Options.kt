@@ -1,0 +1,4 @@
+// Stand-in for a payments SDK's graph input (not served): a plain type.
+package options
+
+open class Options

@@ -1,0 +1,4 @@
+// Stand-in for a payments SDK's payment-flow class (not served): holds what it is built from.
+package paymentflow
+
+class PaymentMethodCreator(@JvmField val source: payments.PaymentMethodStore)

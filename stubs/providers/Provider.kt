@@ -1,0 +1,4 @@
+// Stand-in for the R8-renamed Dagger Provider, the same as Oe.h_2.
+package providers
+
+typealias Provider = Oe.h_2
