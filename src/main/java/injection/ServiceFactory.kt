@@ -49,7 +49,7 @@ import versioning.ApiVersionProvider
 import versioning.FeatureFlag
 
 class ServiceFactory(@JvmField val provider: ProviderHolder, @JvmField val type: Int) : Provider {
-	// Always builds the WeChat Pay next-action handler; the options are not read.
+	// Builds the WeChat Pay next-action handler where it can be loaded (type 23); the options are not read.
 	constructor(options: ApiOptions, provider: ProviderHolder) : this(provider, 23)
 
 	/**
