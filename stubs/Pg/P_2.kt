@@ -7,5 +7,6 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 object P_2 {
     @OptIn(InternalSerializationApi::class)
+    @JvmStatic
     fun h(seen: Int, goldenMask: Int, descriptor: Ng.g_2) = throwMissingFieldException(seen, goldenMask, descriptor)
 }

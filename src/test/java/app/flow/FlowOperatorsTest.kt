@@ -50,9 +50,13 @@ class FlowOperatorsTest {
         assertEquals(listOf("start", "x"), started.take(2).toList())
 
         val notY: suspend (Any?) -> Boolean = { it != "y" }
-        val emitAll: suspend FlowCollector<Any?>.() -> Unit = { emit("start"); emit("x"); emit("y"); emit("z") }
-        val listed = FlowTransform(3, emitAll, flowOf<Any?>())
+        val startThenX: suspend FlowCollector<Any?>.() -> Unit = { emit("start"); emit("x") }
+        val holdsY = object : Dg.l0_2, kotlinx.coroutines.flow.MutableStateFlow<Any?> by MutableStateFlow("y") {}
+        val listed = FlowTransform(3, startThenX, holdsY)
         assertEquals(listOf("start", "x"), FlowTransform(5, listed, notY).toList())
+
+        val upstream = object : Dg.j0_2, Flow<Any?> by flowOf(1, 2) {}
+        assertEquals(listOf<Any?>(1, 2), DelegatingCollector(upstream, 0).toList())
     }
 
     @Test

@@ -24,6 +24,8 @@ class WorkTest {
         val html = Json.decodeFromString(MarkdownStringSerializer, "\"**Pay** *now* at [site](https://a.b)\"")
         assertEquals("<b>Pay</b> <i>now</i> at <a href=\"https://a.b\">site</a>", html)
         assertEquals("\"**Pay**\"", Json.encodeToString(MarkdownStringSerializer, "**Pay**"))
+        assertEquals("2 * 3 * 4", Json.decodeFromString(MarkdownStringSerializer, "\"2 * 3 * 4\""))
+        assertEquals("<b><i>both</i></b>", Json.decodeFromString(MarkdownStringSerializer, "\"***both***\""))
     }
 
     @Test

@@ -173,6 +173,21 @@ class FirebaseDatabasePluginTest {
   }
 
   @Test
+  fun aChildWhoseOrderValueMovesItIsTheOneMoved() {
+    val events = mutableListOf<Any?>()
+    val byPrice = listOf(mapOf("name" to "orderByChild", "path" to "price"))
+    for (type in listOf("childMoved", "childChanged")) {
+      dart.listen(call("queryObserve", "catalog", byPrice, type)[0] as String) {
+        val event = it as Map<*, *>
+        events.add(listOf(event["eventType"], (event["snapshot"] as Map<*, *>)["key"], event["previousChildKey"]))
+      }
+    }
+    call("databaseReferenceSet", "catalog", mapOf("a" to mapOf("price" to 2), "b" to mapOf("price" to 1), "c" to mapOf("price" to 3), "d" to mapOf("price" to 5)))
+    call("databaseReferenceSet", "catalog/b/price", 4)
+    assertEquals(listOf(listOf("childMoved", "b", "c"), listOf("childChanged", "b", "c")), events)
+  }
+
+  @Test
   fun badArgumentsComeBackAsErrors() {
     assertEquals("ClassCastException", call("databaseReferenceSet", 42, "value")[0])
     assertEquals("IllegalArgumentException", call("queryGet", "x", listOf(mapOf("name" to "orderBySize")))[0])

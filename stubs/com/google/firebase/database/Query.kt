@@ -120,17 +120,19 @@ open class Query internal constructor(
             val beforeKeys = before.map { it.key }
             val currentKeys = current.children.map { it.key }
             before.filter { it.key !in currentKeys }.forEach { childListener.onChildRemoved(it) }
-            // A child that stayed has moved when its place among the children that stayed changed.
+            // A child that stayed has moved when its own order value changed its place among the children
+            // that stayed; the children it passed only shift.
             val stayedBefore = beforeKeys.filter { it in currentKeys }
             val stayedNow = currentKeys.filter { it in beforeKeys }
             current.children.forEachIndexed { index, child ->
                 val previousKey = currentKeys.getOrNull(index - 1)
                 val oldIndex = beforeKeys.indexOf(child.key)
-                when {
-                    oldIndex < 0 -> childListener.onChildAdded(child, previousKey)
-                    signature(before[oldIndex]) != signature(child) -> childListener.onChildChanged(child, previousKey)
-                    stayedBefore.indexOf(child.key) != stayedNow.indexOf(child.key) -> childListener.onChildMoved(child, previousKey)
-                }
+                if (oldIndex < 0) return@forEachIndexed childListener.onChildAdded(child, previousKey)
+                val old = before[oldIndex]
+                if (compareValues(orderValue(old), orderValue(child)) != 0 &&
+                    stayedBefore.indexOf(child.key) != stayedNow.indexOf(child.key)
+                ) childListener.onChildMoved(child, previousKey)
+                if (signature(old) != signature(child)) childListener.onChildChanged(child, previousKey)
             }
         }
 

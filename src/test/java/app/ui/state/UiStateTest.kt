@@ -2,6 +2,7 @@ package app.ui.state
 
 import android.app.Activity
 import android.view.View
+import android.view.WindowInsets
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineStart
@@ -33,15 +34,17 @@ class UiStateTest {
     @Test
     fun keyboardVisibilityComesFromTheRootInsets() {
         val state = object : L0.Z_2, MutableState<Any?> by mutableStateOf(null) {}
-        val detached = View(Robolectric.buildActivity(Activity::class.java).get())
-        ViewVisibilityListener(detached, state).onGlobalLayout()
-        assertEquals(true, state.value)
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        ViewVisibilityListener(View(activity), state).onGlobalLayout()
+        assertEquals(true, state.value) // detached: no insets, the fallback
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val attached = View(activity)
-        activity.setContentView(attached)
-        ViewVisibilityListener(attached, state).onGlobalLayout()
-        assertEquals(false, state.value)
+        for (shown in listOf(true, false)) {
+            val view = object : View(activity) {
+                override fun getRootWindowInsets() = WindowInsets.Builder().setVisible(WindowInsets.Type.ime(), shown).build()
+            }
+            ViewVisibilityListener(view, state).onGlobalLayout()
+            assertEquals(shown, state.value)
+        }
     }
 
     @Test
