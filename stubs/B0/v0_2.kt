@@ -1,13 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Stand-in for an R8-merged kotlinx.coroutines.flow collector, one role per tag. Tag 2 is
-// takeWhile's: values pass while the suspending predicate holds, and the first that fails aborts
-// the upstream with AbortFlowException(this). The other tags' roles are not known here, so they
-// refuse every value.
+// Stand-in for an R8-merged kotlinx.coroutines.flow collector, one role per tag. Tag 0 is onEach's:
+// the suspending action runs on each value, then the value goes on. Tag 2 is takeWhile's: values
+// pass while the suspending predicate holds, and the first that fails aborts the upstream with
+// AbortFlowException(this). The other tags' roles are not known here, so they refuse every value.
 package B0
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class v0_2(private val tag: Int, private val collector: FlowCollector<Any?>, private val function: Function<*>) : FlowCollector<Any?> {
 
@@ -17,6 +18,11 @@ class v0_2(private val tag: Int, private val collector: FlowCollector<Any?>, pri
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        if (tag == 0) {
+            // The action may be a compiled lambda that takes only the renamed Continuation.
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> fg.a_2.toReal((function as (Any?, Any?) -> Any?).invoke(value, eg.c_2.of(c))) }
+            return collector.emit(value)
+        }
         if (tag != 2) throw UnsupportedOperationException("B0.v0_2 tag $tag: role not known")
         if ((function as suspend (Any?) -> Boolean).invoke(value)) collector.emit(value) else throw AbortFlowException(this)
     }

@@ -1,9 +1,11 @@
 // Stand-in for the R8-renamed kotlinx.coroutines.flow.MutableStateFlow: the real one under this
-// name.
+// name; i is compareAndSet.
 package Dg
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-interface l0_2 : MutableStateFlow<Any?>
+interface l0_2 : MutableStateFlow<Any?> {
+    fun i(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
+}

@@ -1,0 +1,28 @@
+package app;
+
+/**
+ * The screens' composables. What they draw is not in the code: each keeps the screen's name,
+ * state and changed flags it was last drawn with.
+ */
+public final class Screens {
+    public static String drawnScreen;
+    public static UiState drawnState;
+    public static int drawnFlags;
+
+    private Screens() {
+    }
+
+    public static void Content(UiState state, L0.p_2 composer, int changed) {
+        draw("Content", state, changed);
+    }
+
+    public static void Details(UiState state, L0.p_2 composer, int changed) {
+        draw("Details", state, changed);
+    }
+
+    private static void draw(String screen, UiState state, int changed) {
+        drawnScreen = screen;
+        drawnState = state;
+        drawnFlags = changed;
+    }
+}

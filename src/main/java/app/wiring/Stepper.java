@@ -1,0 +1,40 @@
+package app.wiring;
+
+import kotlinx.coroutines.Deferred;
+
+/** process is a compiled suspend function; ContinuationImpl re-enters it. */
+public final class Stepper {
+
+    /**
+     * Awaits input (a Deferred) and returns its value; input is re-entered as null. Of the frame's
+     * other locals (arg2 to arg4) the code shows only the types, so they stay unset.
+     */
+    public Object process(Object input, eg.c_2 completion) {
+        ContinuationImpl frame;
+        if (completion instanceof ContinuationImpl && (((ContinuationImpl) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (ContinuationImpl) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ContinuationImpl(this, gg.c_2.of(completion));
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                eh.d_2.f0(result);
+                frame.stateMachine = this;
+                frame.arg1 = input;
+                frame.label = 1;
+                result = fg.a_2.fromReal(((Deferred<?>) input).await(frame));
+                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            case 1:
+                eh.d_2.f0(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return result;
+    }
+}

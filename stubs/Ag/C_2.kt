@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed kotlinx.coroutines.CoroutineScope: the real one under this name.
+package Ag
+
+import kotlinx.coroutines.CoroutineScope
+
+interface C_2 : CoroutineScope

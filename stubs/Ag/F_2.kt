@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged kotlinx.coroutines builders facade: y is launch with its
+// default-argument mask, handed on to the real one.
+package Ag
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object F_2 {
+    /** Bits 1 and 2 of [mask] leave context and start at their defaults; block is a suspend CoroutineScope.() -> Unit. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun y(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function<*>, mask: Int): Job = scope.launch(
+        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+        block as suspend CoroutineScope.() -> Unit,
+    )
+}

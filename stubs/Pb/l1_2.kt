@@ -1,0 +1,4 @@
+// Stand-in for an R8-renamed type of a payments SDK that is not served; the code only holds one.
+package Pb
+
+class l1_2
