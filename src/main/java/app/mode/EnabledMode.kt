@@ -30,5 +30,5 @@ internal data object EnabledMode : ModeSetting {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EnabledMode> = ParcelCreator(8)
+    val CREATOR: Parcelable.Creator<EnabledMode> = app.model.country.CountryCreator(8) as Parcelable.Creator<EnabledMode>
 }

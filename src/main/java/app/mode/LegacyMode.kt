@@ -30,5 +30,5 @@ internal data object LegacyMode : ModeSetting {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<LegacyMode> = ParcelCreator(9)
+    val CREATOR: Parcelable.Creator<LegacyMode> = app.model.country.CountryCreator(9) as Parcelable.Creator<LegacyMode>
 }

@@ -88,12 +88,12 @@ class CountryCreator(
             // 4, 22 and 24.
             8 -> {
                 parcel.readInt()
-                Sc.e_2.a
+                app.mode.EnabledMode
             }
 
             9 -> {
                 parcel.readInt()
-                Sc.f_2.a
+                app.mode.LegacyMode
             }
 
             10 -> Sc.g_2(
@@ -234,8 +234,8 @@ class CountryCreator(
             5 -> arrayOfNulls<k_2>(size)
             6 -> arrayOfNulls<m>(size)
             7 -> arrayOfNulls<Sc.c_2>(size)
-            8 -> arrayOfNulls<Sc.e_2>(size)
-            9 -> arrayOfNulls<Sc.f_2>(size)
+            8 -> arrayOfNulls<app.mode.EnabledMode>(size)
+            9 -> arrayOfNulls<app.mode.LegacyMode>(size)
             10 -> arrayOfNulls<Sc.g_2>(size)
             11 -> arrayOfNulls<T3.a_2>(size)
             12 -> arrayOfNulls<U3.a_2>(size)

@@ -1,0 +1,4 @@
+package app.param
+
+/** Maps a session's results; a PaymentSession only carries it. */
+interface ResultMapper

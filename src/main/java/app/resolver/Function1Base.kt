@@ -1,0 +1,4 @@
+package app.resolver
+
+/** Resolves a session's values; a PaymentSession only carries it. */
+interface Function1Base
