@@ -216,35 +216,35 @@ class SwitchCallback(
             val event = p1 as ErrorEvent
             if (event.isFailure) {
                 // A failure event must carry an error; a null error throws here.
-                ProxyErrorLogger.log("Analyzer.analyze", event.error!!)
+                ProxyErrorLogger.logError("Analyzer.analyze", event.error!!)
             }
             null
         }
         20 -> {
             val event = p1 as ErrorEvent
             if (event.isFailure) {
-                ProxyErrorLogger.log("DeviceOrientationManager.onDeviceOrientationChanged", event.error!!)
+                ProxyErrorLogger.logError("DeviceOrientationManager.onDeviceOrientationChanged", event.error!!)
             }
             null
         }
         21 -> {
             val event = p1 as ErrorEvent
             if (event.isFailure) {
-                ProxyErrorLogger.log("Observer.onChanged", event.error!!)
+                ProxyErrorLogger.logError("Observer.onChanged", event.error!!)
             }
             null
         }
         22 -> {
             val event = p1 as ErrorEvent
             if (event.isFailure) {
-                ProxyErrorLogger.log("SystemServicesManager.onCameraError", event.error!!)
+                ProxyErrorLogger.logError("SystemServicesManager.onCameraError", event.error!!)
             }
             null
         }
         23 -> {
             val event = p1 as ErrorEvent
             if (event.isFailure) {
-                ProxyErrorLogger.log("VideoRecordEventListener.onEvent", event.error!!)
+                ProxyErrorLogger.logError("VideoRecordEventListener.onEvent", event.error!!)
             }
             null
         }

@@ -1,0 +1,22 @@
+package app.camera.result
+
+import autocomplete.AutocompleteCallback
+import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
+
+/**
+ * Takes each view model update collected for the autocomplete activity. What the activity does
+ * with an update is not in the given files, so this keeps the latest one.
+ */
+class AutocompleteCollectAction(
+    val activity: AutocompleteActivity,
+    val extra: Any?,
+    val params: ScreenState,
+    val callback: AutocompleteCallback
+) : suspend (Any?) -> Unit {
+    var latest: Any? = null
+        private set
+
+    override suspend fun invoke(update: Any?) {
+        latest = update
+    }
+}

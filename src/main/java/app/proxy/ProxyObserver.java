@@ -1,0 +1,7 @@
+package app.proxy;
+
+/**
+ * The observer half of a LifecycleBinding.
+ */
+public interface ProxyObserver {
+}

@@ -1,0 +1,59 @@
+// Stand-in for Stripe React Native's card field view (not served): keeps each property it is given.
+package app.bridge3;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.Map;
+
+public class CardFieldView extends FrameLayout {
+   public String onBehalfOf;
+   public Map<String, Object> cardStyle;
+   public boolean postalCodeEnabled;
+   public Map<String, Object> placeholders;
+   public boolean autofocus;
+   public boolean dangerouslyGetFullCardDetails;
+   public boolean disabled;
+   public String countryCode;
+   public ArrayList<Integer> preferredNetworks;
+
+   public CardFieldView(Context context) {
+      super(context);
+   }
+
+   public void setOnBehalfOf(String value) {
+      this.onBehalfOf = value;
+   }
+
+   public void setCardStyle(Map<String, Object> value) {
+      this.cardStyle = value;
+   }
+
+   public void setPostalCodeEnabled(boolean value) {
+      this.postalCodeEnabled = value;
+   }
+
+   public void setPlaceHolders(Map<String, Object> value) {
+      this.placeholders = value;
+   }
+
+   public void setAutofocus(boolean value) {
+      this.autofocus = value;
+   }
+
+   public void setDangerouslyGetFullCardDetails(boolean value) {
+      this.dangerouslyGetFullCardDetails = value;
+   }
+
+   public void setDisabled(boolean value) {
+      this.disabled = value;
+   }
+
+   public void setCountryCode(String value) {
+      this.countryCode = value;
+   }
+
+   public void setPreferredNetworks(ArrayList<Integer> value) {
+      this.preferredNetworks = value;
+   }
+}
