@@ -8,7 +8,7 @@ import java.util.UUID
 
 class ResultLauncherWrapper(
     val launcher: LauncherHolder,
-    val input: LauncherInput
+    private val input: LauncherInput
 ) : ResultLauncher {
     var callback: SwitchCallback? = null
 

@@ -1,0 +1,4 @@
+// Stands in for the first-commit app/bridge3/MultiHolder.kt (issue multilib-3) until that file joins the build: its value only.
+package app.bridge3
+
+class MultiHolder(val kind: Int, var value: Any?)

@@ -1,0 +1,6 @@
+// Stands in for Compose's GlobalPositionAwareModifierNode.
+package layout
+
+interface PositionAwareNode {
+    fun onPositioned(coordinates: Any?)
+}

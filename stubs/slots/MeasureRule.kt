@@ -1,0 +1,4 @@
+// Stands in for Compose's MeasurePolicy as a layout node holds it.
+package slots
+
+interface MeasureRule
