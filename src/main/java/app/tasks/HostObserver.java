@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** An observer registered with an ObserverHost. */
+public interface HostObserver {
+}

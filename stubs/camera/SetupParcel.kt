@@ -1,0 +1,11 @@
+// Stands in for CameraX's FutureCallback as its listener calls it.
+package camera
+
+import java.util.concurrent.ExecutionException
+
+interface SetupParcel {
+    @Throws(ExecutionException::class, InterruptedException::class)
+    fun onValue(value: Any?)
+
+    fun onError(error: Throwable)
+}

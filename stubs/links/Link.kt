@@ -1,0 +1,4 @@
+// Stands in for a session's link: its state.
+package links
+
+class Link(@JvmField var state: Any?)
