@@ -1,6 +1,4 @@
-// Stands in for the R8-renamed Flutter BinaryMessenger as webview_flutter holds it.
+// Stands in for the R8-renamed Flutter BinaryMessenger as webview_flutter holds it: lf.f_2.
 package messaging
 
-import io.flutter.plugin.common.BinaryMessenger
-
-interface BinaryMessengerRef : BinaryMessenger
+interface BinaryMessengerRef : lf.f_2

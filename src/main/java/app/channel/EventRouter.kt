@@ -776,6 +776,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                                                     )
                                         }
                                 delegate.B(sensitivity)
+                                (result as kf.g_2).b(null)
                             } catch (e: IllegalStateException) {
                                 (result as kf.g_2).c(null, "error", e.message)
                             } catch (e: IllegalArgumentException) {

@@ -1,8 +1,8 @@
 // Stand-in for the Flutter embedding's MethodChannel: method calls over a named channel, decoded
-// and encoded with its MethodCodec.
+// and encoded with its MethodCodec; handlers get a kf.g_2 result, and b() sets the handler.
 package io.flutter.plugin.common
 
-class MethodChannel @JvmOverloads constructor(
+open class MethodChannel @JvmOverloads constructor(
     private val messenger: BinaryMessenger,
     private val name: String,
     private val codec: MethodCodec = StandardMethodCodec.INSTANCE,
@@ -24,7 +24,7 @@ class MethodChannel @JvmOverloads constructor(
         messenger.setMessageHandler(name, handler?.let {
             BinaryMessenger.BinaryMessageHandler { message, reply ->
                 try {
-                    it.onMethodCall(codec.decodeMethodCall(message), object : Result {
+                    it.onMethodCall(codec.decodeMethodCall(message), object : kf.g_2 {
                         override fun success(result: Any?) = reply.reply(codec.encodeSuccessEnvelope(result))
 
                         override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) =
@@ -38,6 +38,8 @@ class MethodChannel @JvmOverloads constructor(
             }
         })
     }
+
+    fun b(handler: MethodCallHandler?) = setMethodCallHandler(handler)
 
     @JvmOverloads
     fun invokeMethod(method: String, arguments: Any?, callback: Result? = null) {

@@ -1,0 +1,4 @@
+// Stands in for image decode options.
+package J3
+
+class A_2

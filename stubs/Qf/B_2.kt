@@ -1,0 +1,4 @@
+// Stands in for an unidentified part type.
+package Qf
+
+class B_2

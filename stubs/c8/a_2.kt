@@ -1,0 +1,4 @@
+// Stands in for the Realtime Database's CompleteChildSource.
+package c8
+
+interface a_2

@@ -1,0 +1,4 @@
+// Stands in for the Realtime Database's Index: here ordering by key.
+package e8
+
+open class l
