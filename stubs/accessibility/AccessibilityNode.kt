@@ -1,0 +1,4 @@
+// Stands in for androidx AccessibilityNodeInfoCompat.
+package accessibility
+
+class AccessibilityNode

@@ -1,0 +1,4 @@
+// Stands in for a CameraX capture result.
+package capture
+
+class CaptureResult

@@ -1,0 +1,4 @@
+// Stands in for the Stripe sheet's arguments.
+package core
+
+data class SheetArgs(val publishableKey: String, val stripeAccountId: String?)

@@ -1,0 +1,4 @@
+// Stands in for Media3's CryptoConfig.
+package crypto
+
+interface CryptoSettings

@@ -1,0 +1,10 @@
+// Stands in for the R8-renamed dagger.internal.InstanceFactory.create: a provider of one non-null instance.
+package inject
+
+object InstanceFactory {
+    @JvmStatic
+    fun of(instance: Any?): Oe.h_2 {
+        val value = requireNotNull(instance) { "instance cannot be null" }
+        return Oe.h_2 { value }
+    }
+}

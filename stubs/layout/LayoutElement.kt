@@ -1,0 +1,4 @@
+// Stands in for a Compose layout element.
+package layout
+
+class LayoutElement

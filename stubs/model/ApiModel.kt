@@ -1,0 +1,4 @@
+// Stands in for Stripe's StripeModel.
+package model
+
+interface ApiModel

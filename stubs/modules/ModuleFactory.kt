@@ -1,0 +1,8 @@
+// Stands in for an R8-merged module factory; kind 1 is the dispatch module's work context.
+package modules
+
+import dispatch.DispatchModule
+
+class ModuleFactory(private val module: DispatchModule, private val context: Oe.h_2, private val kind: Int) : Oe.h_2 {
+    override fun get(): Any = module.workContext(context.get())
+}

@@ -1,0 +1,4 @@
+// Stands in for Media3's SequenceableLoader.
+package source
+
+interface Loader

@@ -1,0 +1,6 @@
+// Stands in for a keyed state store.
+package state
+
+class StateStore {
+    val values = HashMap<Any?, Any?>()
+}

@@ -1,0 +1,4 @@
+// Stands in for Media3's SubtitleParser.OutputOptions.
+package subtitle
+
+class ParseOptions
