@@ -1,19 +1,16 @@
 package app.camera.result
 
-import adapters.CodecAdapter
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
-import android.media.MediaCodecInfo
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Handler
 import android.view.Surface
 import android.view.View
 import app.proxy.FieldStore
-import bounds.BoundFlags
 import camera.CameraController
 import camera.CodecConfiguration
 import camera.SessionHandle
@@ -22,7 +19,6 @@ import compat.AvailabilityCallbackWrapper
 import config.LauncherInput
 import immutable.PersistentSortedMap
 import immutable.PersistentSortedSet
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
