@@ -1,4 +1,4 @@
-// Stands in for the first-commit app/bridge3/MultiHolder.kt (issue multilib-3) until that file joins the build: its value only.
+// Stands in for the first-commit app/bridge3/MultiHolder.kt (issue multilib-3) until that file joins the build: its (value, kind) constructor and value only.
 package app.bridge3
 
-class MultiHolder(val kind: Int, var value: Any?)
+class MultiHolder(var value: Any?, val kind: Int)
