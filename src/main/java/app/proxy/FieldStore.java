@@ -1,7 +1,12 @@
 package app.proxy;
 
 /**
- * The store a CallbackHolder keeps; its members belong to the files that read them.
+ * Fields shared by the camera and file callbacks: the result callback, the file it reports,
+ * the handler camera calls run on and the map of registered wrappers.
  */
-public final class FieldStore {
+public class FieldStore {
+    public Object callback;
+    public Object file;
+    public Object handler;
+    public Object map = new java.util.HashMap<Object, Object>();
 }

@@ -3,10 +3,13 @@ package app.tasks;
 import app.proxy.FieldStore;
 
 /**
- * What a CallbackRunnable runs on: it reads the store.
+ * What a CallbackRunnable runs on: it holds the field store whose callback gets the results.
  */
-public final class CallbackHolder {
-    public final FieldStore store;
+public class CallbackHolder {
+    public FieldStore store;
+
+    public CallbackHolder() {
+    }
 
     public CallbackHolder(FieldStore store) {
         this.store = store;

@@ -1,12 +1,4 @@
 package app.camera.result
 
-/**
- * The autocomplete activity's arguments: the launch id, the country, the key and the launcher's
- * config.
- */
-class ScreenState(
-    val id: String,
-    val country: String,
-    val key: String,
-    val config: Any?
-)
+/** The arguments of one autocomplete screen: the launch id, country, key and configuration. */
+data class ScreenState(val id: String, val country: String, val key: String, val config: Any?)
