@@ -52,12 +52,19 @@ class ServiceFactory(@JvmField val provider: ProviderHolder, @JvmField val type:
 	// Builds the WeChat Pay next-action handler where it can be loaded (type 23); the options are not read.
 	constructor(options: ApiOptions, provider: ProviderHolder) : this(provider, 23)
 
+	private var others: List<ProviderHolder> = emptyList()
+
+	/** The three-provider form of the sheet's graph; what it builds is not shown, so it yields the three values. */
+	constructor(first: ProviderHolder, second: ProviderHolder, third: ProviderHolder, type: Int) : this(first, type) {
+		others = listOf(second, third)
+	}
+
 	/**
 	 * Each branch casts the provider's value to the input it needs. A provider of another type
 	 * throws ClassCastException.
 	 */
 	override fun get() =
-		when (type) {
+		if (others.isNotEmpty()) listOf(provider.get()) + others.map { it.get() } else when (type) {
 			0 -> {
 				(provider.get() as Application).packageName
 			}
