@@ -1,4 +1,4 @@
-// Stands in for the R8-renamed kotlin CollectionsKt facade: P0 firstOrNull, I0 toSet.
+// Stands in for the R8-renamed kotlin CollectionsKt facade: P0 firstOrNull, I0 and o1 toSet.
 package bg
 
 object n_2 {
@@ -7,4 +7,7 @@ object n_2 {
 
     @JvmStatic
     fun I0(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
+
+    @JvmStatic
+    fun o1(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
 }

@@ -1,4 +1,4 @@
-// Stands in for Stripe's StripeIntent.Status.
+// Stands in for Stripe's StripeIntent.Status (the same enum under another name).
 package intents
 
-enum class IntentStatus { Canceled, Processing, RequiresAction, RequiresConfirmation, RequiresPaymentMethod, Succeeded, RequiresCapture }
+typealias IntentStatus = com.stripe.android.model.StripeIntent.Status

@@ -1,6 +1,7 @@
 // Stands in for Stripe React Native's result mappers.
 package mapping
 
+import app.parcel.SetupIntentModel
 import intents.PaymentIntentData
 import intents.PaymentMethodData
 
@@ -10,6 +11,12 @@ object ResultMappers {
 
     @JvmStatic
     fun mapPaymentIntent(intent: PaymentIntentData): Map<String, Any?> = mapOf("id" to intent.id, "status" to intent.status?.name)
+
+    @JvmStatic
+    fun mapFromPaymentIntent(intent: PaymentIntentData): Map<String, Any?> = mapPaymentIntent(intent)
+
+    @JvmStatic
+    fun mapFromSetupIntent(intent: SetupIntentModel): Map<String, Any?> = mapOf("id" to intent.id, "status" to intent.status?.name)
 
     @JvmStatic
     fun mapPaymentMethod(method: PaymentMethodData): Map<String, Any?> = mapOf("id" to method.id, "type" to method.type)

@@ -15,5 +15,6 @@ data class FieldIdentifier(val v1: String, val prefix: String, val source: Param
         val State = FieldIdentifier("state", "billing_details[address]", ParamSource.Params)
         val Country = FieldIdentifier("country", "billing_details[address]", ParamSource.Params)
         val PostalCode = FieldIdentifier("postal_code", "billing_details[address]", ParamSource.Params)
+        val AutocompleteField = FieldIdentifier("autocomplete", "billing_details[address]", ParamSource.Params)
     }
 }

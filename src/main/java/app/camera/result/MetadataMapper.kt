@@ -19,4 +19,7 @@ object MetadataMapper {
             FieldIdentifier.PostalCode to pick { it.address?.postalCode },
         )
     }
+
+    /** The metadata's field values, or none without metadata. */
+    fun map(metadata: ContactDetails?): Map<FieldIdentifier, String?> = metadata?.let { toFieldValues(it, null) } ?: emptyMap()
 }

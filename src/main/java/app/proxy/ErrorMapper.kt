@@ -1,0 +1,24 @@
+package app.proxy
+
+import navgraph.GraphBuilder
+import navgraph.NamedArgument
+import java.util.ArrayList
+
+/**
+ * Turns an error into the reply Dart reads as one: [code, message, details]. Also adds a screen's
+ * destination to a navigation graph.
+ */
+object ErrorMapper {
+    /** The code is the exception's class name and the message its toString(). */
+    @JvmStatic
+    fun mapError(error: Exception): ArrayList<Any?> = arrayListOf(error.javaClass.simpleName, error.toString(), null)
+
+    @JvmStatic
+    fun mapErrorDefault(error: Exception): ArrayList<Any?> = mapError(error)
+
+    /** Adds [route] with its [arguments] to [builder], showing [content]. */
+    @JvmStatic
+    fun addDestination(builder: GraphBuilder, route: String, arguments: List<NamedArgument> = emptyList(), content: Any) {
+        builder.destination(route, arguments, content)
+    }
+}

@@ -1,0 +1,4 @@
+package browser
+
+/** Opens deeplinks. */
+interface DeeplinkNavigator

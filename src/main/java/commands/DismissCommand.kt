@@ -1,0 +1,4 @@
+package commands
+
+/** Closes the sheet. */
+object DismissCommand

@@ -1,0 +1,4 @@
+package common
+
+/** The bridge's result mappers, under the name the bank-account callbacks use. */
+typealias ResultMappers = mapping.ResultMappers

@@ -1,0 +1,3 @@
+package details
+
+class DetailsModel(val details: Any?)

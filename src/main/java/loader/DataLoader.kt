@@ -1,0 +1,5 @@
+package loader
+
+class DataLoader(private val loader: () -> Any?) {
+    fun load(): Any? = loader()
+}

@@ -1,0 +1,4 @@
+package options
+
+/** A saved payment method offered for selection. */
+class SavedOption(val id: String)

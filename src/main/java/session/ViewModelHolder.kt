@@ -1,0 +1,4 @@
+package session
+
+/** Holds the view model a launcher reports to. */
+class ViewModelHolder(val viewModel: Any?)

@@ -1,0 +1,3 @@
+package sheet
+
+class SheetState(val isEnabled: Boolean, val content: Any?, val isExpanded: Boolean)

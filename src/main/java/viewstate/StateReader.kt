@@ -1,0 +1,4 @@
+package viewstate
+
+/** Reads a state's current value through [getValue]. */
+class StateReader(@JvmField val getValue: () -> Any?)

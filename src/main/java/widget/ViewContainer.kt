@@ -1,0 +1,5 @@
+package widget
+
+import android.view.View
+
+class ViewContainer(val view: View)
