@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.animation.AnimatedVisibilityScope under this name: the real one.
+package app.animation
+
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged foundation FlowCollector. Kind 0 is collectIsPressedAsState's: it keeps
+// the presses not yet released or cancelled and sets the state to whether any is left. The other
+// kinds have roles the code does not show and refuse values.
+package app.dispatch
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import kotlinx.coroutines.flow.FlowCollector
+
+class WrapperParcelA(private val kind: Int, private val presses: MutableList<Any?>, private val state: WrapperParcelB) :
+    FlowCollector<Interaction> {
+    override suspend fun emit(value: Interaction) {
+        if (kind != 0) throw UnsupportedOperationException("WrapperParcelA kind $kind")
+        when (value) {
+            is PressInteraction.Press -> presses.add(value)
+            is PressInteraction.Release -> presses.remove(value.press)
+            is PressInteraction.Cancel -> presses.remove(value.press)
+        }
+        state.value = presses.isNotEmpty()
+    }
+}
