@@ -70,8 +70,8 @@ class ComposeFragmentsTest {
         job.cancel()
     }
 
-    /** Places items of the given widths with [block] in a 100 px wide right-to-left layout: their x. */
-    private fun placedRtl(widths: List<Int>, block: (androidx.compose.ui.layout.Placeable.PlacementScope, List<androidx.compose.ui.layout.Placeable>) -> Unit): List<Float> {
+    /** Places items of the given widths (heights a tenth, plus the index) with [block] in a 100 px wide right-to-left layout. */
+    private fun placedRtl(widths: List<Int>, block: (androidx.compose.ui.layout.Placeable.PlacementScope, List<androidx.compose.ui.layout.Placeable>) -> Unit): List<Offset> {
         val host = ComposeHost {
             CompositionLocalProvider(LocalDensity provides androidx.compose.ui.unit.Density(1f), LocalLayoutDirection provides LayoutDirection.Rtl) {
                 Layout({ widths.forEachIndexed { i, w -> Box(Modifier.size(w.dp, (w / 10 + i).dp).testTag("$i")) } }) { measurables, _ ->
@@ -80,13 +80,13 @@ class ComposeFragmentsTest {
                 }
             }
         }
-        return widths.indices.map { host.node("$it").positionInRoot.x }
+        return widths.indices.map { host.node("$it").positionInRoot }
     }
 
     @Test
     fun itemsArePlacedAtTheOriginByKind() {
         for ((kind, xs) in mapOf(0 to listOf(70f, 50f), 3 to listOf(70f, 50f), 1 to listOf(0f, 0f), 5 to listOf(0f, 0f))) {
-            assertEquals(xs, placedRtl(listOf(30, 50)) { scope, items -> ListForEachAction(kind, ArrayList(items))(PlacementContext(scope)) })
+            assertEquals(xs.map { Offset(it, 0f) }, placedRtl(listOf(30, 50)) { scope, items -> ListForEachAction(kind, ArrayList(items))(PlacementContext(scope)) })
         }
     }
 
@@ -95,8 +95,8 @@ class ComposeFragmentsTest {
         val row = { scope: androidx.compose.ui.layout.Placeable.PlacementScope, items: List<androidx.compose.ui.layout.Placeable> ->
             PlaceThreeItemRowLayout(items[0], 100, items[1], items[2], items[3])(scope)
         }
-        // Widths 50, 30, 10, 5 in a 100 px wide layout.
-        assertEquals(listOf(50f, 20f, 10f, 45f), placedRtl(listOf(50, 30, 10, 5), row))
+        // Sizes 50x5, 30x4, 10x3 and 5x3 in a row 100 px high and wide.
+        assertEquals(listOf(Offset(50f, 47f), Offset(20f, 48f), Offset(10f, 48f), Offset(45f, 100f)), placedRtl(listOf(50, 30, 10, 5), row))
     }
 
     @Test
