@@ -1,0 +1,3 @@
+package app.forms
+
+typealias FormValue = formvalues.FormValue
