@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.SendChannel
 
 // What ManifestStateMapper reads and builds.
 
-/** The screen the sheet opens over: whether its manifest is still pending. */
-data class ScreenState(val isPending: Boolean)
+/** The screen the sheet opens over: whether its manifest is still pending, and its title and subtitle. */
+data class ScreenState(val isPending: Boolean = false, val title: String? = null, val subtitle: String? = null)
 
 /** What the mapper shares with its screen: the manifest source, the event channel, the pane and its detail. */
 class ItemBundle(

@@ -37,7 +37,7 @@ class StateUpdater(val value: String?, val kind: Int) : (Any?) -> Any? {
       3  -> (p1 as ConsentState).copy(item = TimedValue(value, Date().time))
       4  -> (p1 as HostState).copy(host = HostValue(value))
       5  -> (p1 as SemanticsPropertyReceiver).run {
-        contentDescription = bg.o_2.f0(value)
+        contentDescription = value!!
       }
       6  -> (p1 as SemanticsPropertyReceiver).run {
         customSemanticsValue = value
