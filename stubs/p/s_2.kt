@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's MenuItemWrapperICS (R8-renamed): a framework MenuItem handing on to the
+// support item it wraps.
+package p
+
+import android.content.Context
+import android.view.MenuItem
+
+class s_2(@JvmField val context: Context, @JvmField val item: l2.a_2) : MenuItem by item
