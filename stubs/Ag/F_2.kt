@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged kotlinx.coroutines builders facade: y is launch with its
-// default-argument mask, handed on to the real one.
+// default-argument mask and f is a job's cancel, handed on to the real ones.
 package Ag
 
 import kotlinx.coroutines.CoroutineScope
@@ -18,4 +18,8 @@ object F_2 {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block as suspend CoroutineScope.() -> Unit,
     )
+
+    /** Job.cancel(cause) */
+    @JvmStatic
+    fun f(job: Job, cause: kotlinx.coroutines.CancellationException?) = job.cancel(cause)
 }

@@ -1,6 +1,8 @@
 package app.actions2
 
 /**
- * The owner a ChangeCallbackDelegate reports to.
+ * The owner a ChangeCallbackDelegate reports to; it holds the codec a DispatchAction hands on.
  */
-class CodecController
+class CodecController {
+    var codec: Any? = null
+}
