@@ -1,0 +1,4 @@
+// Stand-in for Compose's BringIntoViewSpec (renamed).
+package app.scroll
+
+class ScrollSpec
