@@ -1,0 +1,4 @@
+// The unchecked failed remote call under its other name: RemoteFailure.
+package app.bridge
+
+typealias RemoteCallFailure = RemoteFailure

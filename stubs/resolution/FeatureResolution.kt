@@ -1,0 +1,4 @@
+// Stand-in for CameraX's FeatureGroupResolutionResult (renamed).
+package resolution
+
+interface FeatureResolution
