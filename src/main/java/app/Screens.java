@@ -8,6 +8,10 @@ public final class Screens {
     public static String drawnScreen;
     public static UiState drawnState;
     public static int drawnFlags;
+    /** The component's default screen provider: a new object on each get(). */
+    public static final Oe.h_2 defaultFactory = Object::new;
+    /** The component's screen state provider: a new object on each get(). */
+    public static final Oe.h_2 stateFactory = Object::new;
 
     private Screens() {
     }

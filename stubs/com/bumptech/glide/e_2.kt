@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged helper class of a payments SDK that R8 placed under Glide's package (not Glide):
-// its `o` flattens nested params into field values.
+// Stand-in for an R8-merged helper class that R8 placed under Glide's package (not Glide): `o`, a
+// payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init).
 package com.bumptech.glide
 
 import app.param.FieldIdentifier
@@ -24,4 +24,7 @@ object e_2 {
             }
         }
     }
+
+    @JvmStatic
+    fun M(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
 }
