@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed data type that the code only hands on.
+// Stand-in for the payments SDK's StripeException (R8-renamed): an API error.
 package Na
 
-class i_2
+open class i_2(message: String? = null) : Exception(message)

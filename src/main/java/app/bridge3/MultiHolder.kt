@@ -609,7 +609,7 @@ class MultiHolder private constructor(val kind: Int, var value: Any?) : va.a_2, 
 
      companion object {
          @JvmStatic
-        var instance: MultiHolder? = null
+        private var instance: MultiHolder? = null
          @JvmStatic
     fun getInstance(): MultiHolder? {
             if (instance == null) {
