@@ -35,4 +35,10 @@ object d_2 {
     fun I(message: String, condition: Boolean) {
         if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: $message")
     }
+
+    /** The same with the message formatted from the arguments. */
+    @JvmStatic
+    fun I(format: String, condition: Boolean, vararg args: Any?) {
+        if (!condition) throw AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, *args))
+    }
 }
