@@ -86,5 +86,7 @@ class StateUpdaterTest {
         val loaded = shadowOf(webView).lastLoadDataWithBaseURL
         assertEquals(listOf("<p>hi</p>", "text/html"), listOf(loaded.data, loaded.mimeType))
         assertNull(loaded.baseUrl)
+        update(null, 17, webView)
+        assertEquals("", shadowOf(webView).lastLoadDataWithBaseURL.data)
     }
 }
