@@ -1,9 +1,12 @@
 // Stand-in for an R8-merged helper class that R8 placed under Glide's package (not Glide): `o`, a
-// payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init).
+// payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init);
+// `a0` makes a saved payment method's list item.
 package com.bumptech.glide
 
 import app.param.FieldIdentifier
 import app.param.ParamSource
+import app.parcel.SavedPaymentMethod
+import app.savedmethods.SavedMethodItem
 
 object e_2 {
     /**
@@ -24,6 +27,11 @@ object e_2 {
             }
         }
     }
+
+    /** [method]'s list item, named by its type from [displayNames]. */
+    @JvmStatic
+    fun a0(method: SavedPaymentMethod, displayNames: Map<String, String>, config: Any?, label: String?): SavedMethodItem =
+        SavedMethodItem(method, displayNames[method.type], config, label)
 
     @JvmStatic
     fun M(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)

@@ -1,9 +1,9 @@
 package app.async
 
 /** Where a request stands. */
-sealed class Async
+sealed class Async<out T>
 
-object AsyncUninitialized : Async()
+object AsyncUninitialized : Async<Nothing>()
 
 /** Loading; [value] is what is known meanwhile. */
-data class AsyncLoading(val value: Any?) : Async()
+data class AsyncLoading<out T>(val value: T?) : Async<T>()

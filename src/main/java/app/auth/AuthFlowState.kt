@@ -7,7 +7,7 @@ enum class AuthAction { AUTHENTICATING, CANCELLING }
 data class AuthStatus(val action: AuthAction)
 
 /** The auth flow: its payload and url, the status request and the authentication request. */
-data class AuthFlowState(val payload: Any?, val url: String?, val status: Async?, val authentication: Async?, val session: Any?) {
+data class AuthFlowState(val payload: Any?, val url: String?, val status: Async<*>?, val authentication: Async<*>?, val session: Any?) {
     companion object {
         /**
          * A copy of [state] keeping each field whose bit (0 payload … 4 session) is set in [mask];
@@ -15,7 +15,7 @@ data class AuthFlowState(val payload: Any?, val url: String?, val status: Async?
          * A null state throws NullPointerException.
          */
         @JvmStatic
-        fun copyWith(state: AuthFlowState?, payload: Any?, url: String?, async: Async?, mask: Int): AuthFlowState {
+        fun copyWith(state: AuthFlowState?, payload: Any?, url: String?, async: Async<*>?, mask: Int): AuthFlowState {
             val s = state!!
             fun kept(bit: Int) = mask and (1 shl bit) != 0
             return AuthFlowState(

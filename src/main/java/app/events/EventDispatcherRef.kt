@@ -1,0 +1,4 @@
+package app.events
+
+/** A dispatcher, found through [holder]. */
+class EventDispatcherRef(val holder: Any?)
