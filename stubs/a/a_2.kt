@@ -1,4 +1,5 @@
-// Stand-in for the R8-renamed androidx.compose.ui.res.painterResource: app.resources.Painters.
+// Stand-in for an R8-merged holder: V is androidx.compose.ui.res.painterResource (app.resources.Painters);
+// J is a payments SDK's error as the text it shows.
 package a
 
 import app.resources.Painters
@@ -6,4 +7,7 @@ import app.resources.Painters
 object a_2 {
     @JvmStatic
     fun V(id: Int, composer: L0.p_2, changed: Int) = Painters.painter(id, composer, changed)
+
+    @JvmStatic
+    fun J(error: Throwable): String = error.message ?: error.javaClass.simpleName
 }
