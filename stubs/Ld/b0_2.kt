@@ -1,0 +1,10 @@
+// Stands in for an R8-renamed function reference class (mutator::toggleEditing): a FunctionReferenceImpl
+// whose invoke calls toggleEditing on its receiver.
+package Ld
+
+import kotlin.jvm.internal.j_2
+
+class b0_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
+    j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+    override fun invoke(): Any? = (boundReceiver as rd.B2_2).toggleEditing()
+}
