@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged helper class that R8 placed under Glide's package (not Glide): `o`, a
 // payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init);
-// `a0` makes a saved payment method's list item.
+// `a0` makes a saved payment method's list item; `t` resolves typed text against the options.
 package com.bumptech.glide
 
 import app.param.FieldIdentifier
@@ -32,6 +32,9 @@ object e_2 {
     @JvmStatic
     fun a0(method: SavedPaymentMethod, displayNames: Map<String, String>, config: Any?, label: String?): SavedMethodItem =
         SavedMethodItem(method, displayNames[method.type], config, label)
+
+    @JvmStatic
+    fun t(source: options.OptionsSource, mode: modes.Mode, text: String, resolver: resolvers.Resolver): Any? = resolver.resolve(source.options, mode, text)
 
     @JvmStatic
     fun M(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)

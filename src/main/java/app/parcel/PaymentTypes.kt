@@ -8,5 +8,8 @@ class CardNetwork(val code: String, private val maxLength: Int = 16) {
 /** A payment method's billing details. */
 class BillingDetailsParcel(val name: String?, val email: String?)
 
-/** A customer's saved payment method. */
-data class SavedPaymentMethod(val id: String?, val type: String?)
+/** A rule a payment method is offered under. */
+data class UsageRule(val code: String)
+
+/** A customer's saved payment method, and the rule it is offered under. */
+data class SavedPaymentMethod(val id: String?, val type: String?, val rule: UsageRule? = null)

@@ -1,0 +1,6 @@
+package address
+
+/** The address that was captured. */
+class AddressSource {
+    var captured: Any? = null
+}

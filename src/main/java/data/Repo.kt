@@ -1,0 +1,4 @@
+package data
+
+/** Google Pay's data source. */
+class Repo

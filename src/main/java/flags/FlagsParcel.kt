@@ -1,0 +1,4 @@
+package flags
+
+/** A pane's icon flags. */
+class FlagsParcel(val flags: Int)

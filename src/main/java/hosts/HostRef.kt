@@ -1,0 +1,4 @@
+package hosts
+
+/** A screen host. */
+class HostRef

@@ -1,0 +1,3 @@
+package model
+
+typealias SummaryParcel = app.parcel.SavedPaymentMethod

@@ -1,0 +1,4 @@
+package options
+
+/** The options offered. */
+class OptionsSource(val options: List<String>)

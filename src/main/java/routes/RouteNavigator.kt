@@ -1,0 +1,3 @@
+package routes
+
+class RouteNavigator : navigators.Navigator()

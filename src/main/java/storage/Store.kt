@@ -1,0 +1,4 @@
+package storage
+
+/** Google Pay's store. */
+class Store

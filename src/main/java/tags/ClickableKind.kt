@@ -1,0 +1,3 @@
+package tags
+
+enum class ClickableKind { CLICKABLE, URL }
