@@ -2,8 +2,10 @@
 
 package app.compose
 
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +20,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Composes content in an activity and reads it back through the semantics tree (density 1). */
 class ComposeHost(content: @Composable () -> Unit) {
@@ -43,10 +47,25 @@ class ComposeHost(content: @Composable () -> Unit) {
         // Frames come as the clock advances, so an endless animation (a progress indicator) can't
         // keep the looper busy.
         ShadowChoreographer.setPaused(true)
+        resumeUiDispatchers()
         isDebugInspectorInfoEnabled = true
         activity.setContent(content = content)
         idle()
         root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    }
+
+    /**
+     * Runs each UI dispatcher's frame callback once: a test that ended with a dispatch or frame
+     * pending (a state write with no frame after it) leaves the dispatcher waiting for a message the
+     * looper reset dropped, and later hosts would never recompose or run their effects. A callback
+     * with nothing pending does nothing.
+     */
+    private fun resumeUiDispatchers() {
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val frame = callback.get(context[ContinuationInterceptor]) as Choreographer.FrameCallback
+            Handler(Looper.getMainLooper()).post { frame.doFrame(System.nanoTime()) }
+        }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
