@@ -7,4 +7,9 @@ public interface ResultSink {
    void onResult(Object value);
 
    void onSnapshot(SnapshotData snapshot);
+
+   /** Sends a channel result on as a single value. */
+   default void send(channel.ChannelResult result) {
+      onResult(result.value);
+   }
 }

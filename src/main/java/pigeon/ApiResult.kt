@@ -1,0 +1,4 @@
+package pigeon
+
+/** The value a Pigeon Flutter API call answers with. */
+class ApiResult(@JvmField val value: Any?)

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener (not served).
+package cameraimpl
+
+interface ImageAvailableListener {
+    fun onImageAvailable(source: ImageSource)
+}

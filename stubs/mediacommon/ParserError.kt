@@ -1,0 +1,6 @@
+// Stand-in for Media3's ParserException (not served).
+package mediacommon
+
+import java.io.IOException
+
+class ParserError(message: String?) : IOException(message)

@@ -1,0 +1,6 @@
+// Stand-in for DataTransport's SynchronizationGuard.CriticalSection (renamed).
+package sync
+
+interface GuardedWork {
+    fun execute(): Any?
+}
