@@ -3,4 +3,4 @@ package mediacommon
 
 import java.io.IOException
 
-class ParserError(message: String?) : IOException(message)
+class ParserError(message: String?, cause: Throwable? = null) : IOException(message, cause)

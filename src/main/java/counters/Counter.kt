@@ -1,0 +1,6 @@
+package counters
+
+/** A count that goes up by one. */
+interface Counter {
+    fun increment()
+}

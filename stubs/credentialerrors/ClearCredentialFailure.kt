@@ -1,0 +1,4 @@
+// Stand-in for androidx.credentials' ClearCredentialException (not served).
+package credentialerrors
+
+class ClearCredentialFailure(message: String?) : Exception(message)

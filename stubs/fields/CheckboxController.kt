@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's CheckboxFieldController (not served).
+package fields
+
+class CheckboxController(@JvmField val label: Any?, @JvmField val checked: Boolean)

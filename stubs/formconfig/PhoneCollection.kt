@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's phone-number collection setting (not served).
+package formconfig
+
+enum class PhoneCollection { AUTOMATIC, NEVER, ALWAYS }

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's EmptyFormElement (not served).
+package forms
+
+class EmptyElement

@@ -1,0 +1,4 @@
+// Stand-in for the payments SDK's number text field config (not served).
+package forms
+
+class NumberConfig
