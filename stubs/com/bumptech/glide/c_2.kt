@@ -1,9 +1,19 @@
-// Stand-in for an R8 static-merge holder (not Glide): C is CameraX's directExecutor.
+// Stand-in for an R8 static-merge holder (not Glide): m is a progress indicator composable, whose
+// body is nowhere here: material3's indeterminate circular indicator in the given colour; C is
+// CameraX's directExecutor.
 package com.bumptech.glide
 
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.runtime.Composer
 import java.util.concurrent.Executor
 
 object c_2 {
+    fun m(modifier: Modifier, color: Long, composer: Composer, changed: Int, default: Int) {
+        composer.compose { CircularProgressIndicator(modifier, Color(color.toULong())) }
+    }
+
     /** Runs each task at once on the calling thread. */
     @JvmStatic
     fun C(): Executor = Executor { it.run() }
