@@ -1,6 +1,6 @@
 // Stand-in for an R8 static-merge holder (not Glide): m is a progress indicator composable, whose
 // body is nowhere here: material3's indeterminate circular indicator in the given colour; C is
-// CameraX's directExecutor.
+// CameraX's directExecutor; U is the payments SDK's bank icon lookup.
 package com.bumptech.glide
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -17,4 +17,8 @@ object c_2 {
     /** Runs each task at once on the calling thread. */
     @JvmStatic
     fun C(): Executor = Executor { it.run() }
+
+    /** The bank's icon, else [defaultIcon]. */
+    @JvmStatic
+    fun U(defaultIcon: Int, bankName: String?): Int = app.payments.icons.bankIconRes(defaultIcon, bankName)
 }

@@ -1,7 +1,11 @@
 // Stand-in for an R8-merged helper class that R8 placed under Glide's package (not Glide): `o`, a
-// payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init).
+// payments SDK's, flattens nested params into field values; `M` is kotlin.LazyKt.lazy(mode, init);
+// `n` is the payments SDK's error content composable, whose body is nowhere here: a close button.
 package com.bumptech.glide
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import app.param.FieldIdentifier
 import app.param.ParamSource
 
@@ -27,4 +31,10 @@ object e_2 {
 
     @JvmStatic
     fun M(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
+
+    /** A button that runs [onCloseClick]. */
+    @Composable
+    fun n(onCloseClick: () -> Unit) {
+        TextButton(onCloseClick) { Text("Close") }
+    }
 }

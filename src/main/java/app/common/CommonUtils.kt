@@ -46,7 +46,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -172,7 +173,7 @@ fun String?.toResourceText(): IdentifierResolvableString? {
 /**
  * Creates a list builder with an initial capacity of 10.
  */
-fun <E> getDefaultBuffer(): ListBuilder<E> {
+internal fun <E> getDefaultBuffer(): ListBuilder<E> {
     return ListBuilder(10)
 }
 
@@ -278,7 +279,7 @@ private fun getOffIconRes(brand: CardBrand): Int = when (brand.ordinal) {
     else -> throw NoWhenBranchMatchedException()
 }
 
-var checkIcon: ImageVector? = null
+private var checkIcon: ImageVector? = null
 
 /**
  * Returns the "Filled.Check" icon, building and caching it on first use.
@@ -607,7 +608,7 @@ fun packOffset(x: Float, y: Float): Long {
  * Always returns a new mutable list, even for empty input.
  */
 fun <T> arrayListOfElements(vararg elements: T): ArrayList<T> {
-    return if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+    return if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 }
 
 @Composable
@@ -677,13 +678,9 @@ fun ProcessingBadge(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun rememberStateHolder(): SaveableStateHolderImpl {
-    val holder = rememberSaveable(saver = SaveableStateHolderImpl.Saver) {
-        SaveableStateHolderImpl()
-    }
-    // Reassigned on every composition so the holder always saves into the current parent registry.
-    holder.parentSaveableStateRegistry = LocalSaveableStateRegistry.current
-    return holder
+fun rememberStateHolder(): SaveableStateHolder {
+    // The runtime's own holder, which saves into the current parent registry.
+    return rememberSaveableStateHolder()
 }
 
 @Composable
@@ -995,7 +992,7 @@ fun indexOverflow() {
 }
 
 fun <T> mutableListOfElements(vararg elements: T): ArrayList<T> {
-    return if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+    return if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 }
 
 fun ByteArray.decodeBitmap(): Bitmap {
@@ -1051,10 +1048,8 @@ fun scaleRate(rate: Int, ratio: Rational?): Int {
 /**
  * Once finished, the builder is read-only; an empty one is swapped for the shared empty list.
  */
-fun <E> finishList(builder: ListBuilder<E>): List<E> {
-    builder.checkIsMutable()
-    builder.isReadOnly = true
-    return if (builder.length <= 0) ListBuilder.Empty else builder
+internal fun <E> finishList(builder: ListBuilder<E>): List<E> {
+    return builder.build()
 }
 
 fun HashMap<String, *>.toGeoPoint(): GeoPoint {
@@ -1183,13 +1178,13 @@ fun checkSpecifiedUnit(packed: Long) {
 }
 
 /**
- * Needs at least one entry; an empty list throws NoSuchElementException.
+ * Needs [red, green, blue]; a shorter list throws.
  */
 fun rgbFromList(components: List<Number>): Int {
     return android.graphics.Color.rgb(
         components.first().toInt(),
-        components.last().toInt(),
-        components[1].toInt()
+        components[1].toInt(),
+        components.last().toInt()
     )
 }
 

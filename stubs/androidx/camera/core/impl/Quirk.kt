@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Quirk (not served).
+package androidx.camera.core.impl
+
+interface Quirk
