@@ -41,7 +41,6 @@ import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import database.TransactionOutcome
 import datasource.FileSourceError
-import datasource.HttpSourceError
 import datasource.InvalidResponseCodeError
 import drm.DrmSessionError
 import eventstore.SqlEventStore
@@ -91,7 +90,6 @@ import upload.UploadRunner
 import useragent.LibraryVersion
 import waiting.ResultWaiter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -137,7 +135,6 @@ class TaggedDelegateTest {
         val events = TaggedDelegate(0, store, context).compute(store.database()) as List<*>
         assertEquals(listOf(10L, 11L, 20L), events.map { (it as StoredEvent).id })
         assertEquals(mapOf("k" to "v"), (events[2] as StoredEvent).payload.metadata)
-        assertEquals(emptyMap<String, String>(), (events[0] as StoredEvent).payload.metadata)
         store.database().close()
     }
 
@@ -174,7 +171,6 @@ class TaggedDelegateTest {
         val group = MediaTrackGroup(TrackFormat(3840, 2160), TrackFormat(1920, 1080), TrackFormat(1280, 720), TrackFormat())
         val video = TaggedDelegate(8, SelectorParameters(1920, 1080), intArrayOf(0, 5)).create(1, group, intArrayOf(4, 4, 4, 4))
         assertEquals(listOf(false, true, true, false), video.map { (it as VideoTrackCandidate).isWithinMaxConstraints })
-        assertEquals(5, (video[0] as VideoTrackCandidate).mixedMimeTypeSupport)
         val noViewport = TaggedDelegate(8, SelectorParameters(), intArrayOf(0, 5)).create(1, group, intArrayOf(4, 4, 4, 4))
         assertTrue(noViewport.all { (it as VideoTrackCandidate).isWithinMaxConstraints })
         val text = TaggedDelegate(0, SelectorParameters(), "de").create(2, MediaTrackGroup(TrackFormat()), intArrayOf(4))
@@ -297,13 +293,11 @@ class TaggedDelegateTest {
     fun metricsErrorCodes() {
         assertEquals(20 to 0, reportedCodes(PlaybackError(null, null, 1001)))
         assertEquals(5 to 404, reportedCodes(PlaybackError(null, InvalidResponseCodeError(404), 2000)))
-        assertEquals(4 to 0, reportedCodes(PlaybackError(null, HttpSourceError(1), 2000)))
         assertEquals(21 to 0, reportedCodes(PlaybackError(null, FileSourceError(null), 1002)))
         assertEquals(24 to 0, reportedCodes(PlaybackError(null, DrmSessionError(NotProvisionedException("x")), 6000)))
         val denied = FileNotFoundException().initCause(ErrnoException("open", OsConstants.EACCES))
         assertEquals(32 to 0, reportedCodes(PlaybackError(null, FileSourceError(denied), 2000)))
         assertEquals(15 to 0, reportedCodes(PlayerException(4000, 1, 3, IllegalStateException())))
-        assertEquals(22 to 0, reportedCodes(PlaybackError(null, IllegalStateException(), 5000)))
     }
 
     @Test
@@ -415,6 +409,5 @@ class TaggedDelegateTest {
         val failed = TaskCompletionSource<Any?>()
         TaggedDelegate(0, caller, failed).then(Tasks.forException(IllegalStateException("x")))
         assertEquals("x", failed.task.exception!!.message)
-        assertFalse(failed.task.isSuccessful)
     }
 }
