@@ -36,6 +36,15 @@ class p_2(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun startGroup(key: Int) = real.startReplaceGroup(key)
 
+    /** startReplaceGroup */
+    fun Q(key: Int) = real.startReplaceGroup(key)
+
+    /** end(isNode) */
+    fun p(isNode: Boolean) = end(isNode)
+
+    /** consume */
+    fun <T> k(local: CompositionLocal<T>): T = real.consume(local)
+
     /** Closes a node (true) or a group (false): ComposerImpl's own end(isNode). */
     fun end(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
 

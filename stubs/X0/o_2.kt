@@ -4,7 +4,7 @@ package X0
 
 import androidx.compose.ui.Modifier
 
-class o_2(@JvmField val real: Modifier) : Modifier by real {
+open class o_2(@JvmField val real: Modifier) : Modifier by real {
     override fun equals(other: Any?): Boolean = other is o_2 && other.real == real
 
     override fun hashCode(): Int = real.hashCode()

@@ -1,13 +1,20 @@
-// Stand-in for the R8-renamed androidx.compose.ui.graphics.Color's statics: m is its companion, l
-// the packed value of Color.Unspecified, both read from the real class.
+// Stand-in for the R8-renamed androidx.compose.ui.graphics.Color: a box of its packed value (a);
+// m is its companion, l the packed value of Color.Unspecified, b the value's copy at an alpha, all
+// handed on to the real class.
 package e1
 
 import androidx.compose.ui.graphics.Color
 
-object t_2 {
-    @JvmField
-    val m = Color.Companion
+class t_2(@JvmField val a: Long) {
+    companion object {
+        @JvmField
+        val m = Color.Companion
 
-    @JvmField
-    val l: Long = Color.Unspecified.value.toLong()
+        @JvmField
+        val l: Long = Color.Unspecified.value.toLong()
+
+        /** copy(alpha) */
+        @JvmStatic
+        fun b(alpha: Float, value: Long): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

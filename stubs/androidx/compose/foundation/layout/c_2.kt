@@ -1,5 +1,6 @@
 // Stand-in for the R8-renamed androidx.compose.foundation.layout.SizeKt: the real size modifiers,
-// sizes in dp; a = defaultMinSize, d = fillMaxWidth, e = size, f = heightIn, n = width.
+// sizes in dp; a = defaultMinSize, d = fillMaxWidth, e = size, f = heightIn, n = width, k = height
+// (a guess).
 package androidx.compose.foundation.layout
 
 import X0.o_2
@@ -21,4 +22,7 @@ object c_2 {
 
     @JvmStatic
     fun n(modifier: Modifier, width: Float) = o_2(modifier.width(width.dp))
+
+    @JvmStatic
+    fun k(modifier: Modifier, height: Float) = o_2(modifier.height(height.dp))
 }

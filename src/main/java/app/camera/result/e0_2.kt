@@ -1,0 +1,4 @@
+package app.camera.result
+
+/** A value the result screens are composed with; the code only holds it. */
+class e0_2

@@ -1,0 +1,14 @@
+// Stand-in for a payments SDK composable (not served), whose body is not here: b shows what it is
+// given, app.sdk.SdkContent.
+package rd
+
+import androidx.compose.ui.Modifier
+import app.sdk.SdkContent
+
+object a0_2 {
+    @JvmStatic
+    fun b(
+        modifier: Modifier, flagA: Boolean, flagB: Boolean, handler: og.c_2, first: app.wiring.ActionCallback,
+        second: app.wiring.ActionCallback, composer: L0.p_2, changed: Int,
+    ) = SdkContent.show(composer, "rd.a0_2.b", modifier, flagA, flagB, handler, first, second)
+}
