@@ -1,9 +1,12 @@
-// Stand-in for the payments React Native module's error helpers (R8-renamed): m builds
+// Stand-in for an R8-merged class: the payments React Native module's error helpers (m builds
 // {"error": {code, message, localizedMessage, declineCode, type, stripeErrorCode}}, k from an
-// exception, i the "Failed" one.
+// exception, i the "Failed" one) and payments SDK composables (not served; b, c, d, e), whose
+// bodies are not here: each shows what it is given, app.sdk.SdkContent.
 package rd
 
 import D5.k_2
+import androidx.compose.ui.Modifier
+import app.sdk.SdkContent
 
 object y_2 {
     @JvmStatic
@@ -23,4 +26,20 @@ object y_2 {
 
     @JvmStatic
     fun i(error: Exception): k_2 = k("Failed", error)
+
+    @JvmStatic
+    fun b(value: unnamed.x_2, modifier: Modifier, handler: og.c_2, composer: L0.p_2, changed: Int) =
+        SdkContent.show(composer, "rd.y_2.b", value, modifier, handler)
+
+    @JvmStatic
+    fun c(action: og.a_2<*>, logger: u6.b_2, value: unnamed.E_2, composer: L0.p_2, changed: Int) =
+        SdkContent.show(composer, "rd.y_2.c", action, logger, value)
+
+    @JvmStatic
+    fun d(value: unnamed.F_2, modifier: Modifier, a1: og.a_2<*>, a2: og.a_2<*>, handler: og.c_2, composer: L0.p_2, changed: Int) =
+        SdkContent.show(composer, "rd.y_2.d", value, modifier, a1, a2, handler)
+
+    @JvmStatic
+    fun e(value: unnamed.I_2, handler: og.c_2, modifier: Modifier, composer: L0.p_2, changed: Int) =
+        SdkContent.show(composer, "rd.y_2.e", value, handler, modifier)
 }
