@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-class ImmediateFailure(private val cause: Throwable, val kind: Int) : ListenableFuture<Any?> {
+class ImmediateFailure(private val cause: Throwable, val kind: Int) : ListenableFuture<Any> {
     override fun addListener(listener: Runnable, executor: Executor) = executor.execute(listener)
 
     override fun cancel(mayInterruptIfRunning: Boolean) = false
@@ -15,7 +15,7 @@ class ImmediateFailure(private val cause: Throwable, val kind: Int) : Listenable
 
     override fun isDone() = true
 
-    override fun get(): Any? = throw ExecutionException(cause)
+    override fun get(): Any = throw ExecutionException(cause)
 
-    override fun get(timeout: Long, unit: TimeUnit): Any? = get()
+    override fun get(timeout: Long, unit: TimeUnit): Any = get()
 }

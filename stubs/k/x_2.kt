@@ -1,9 +1,13 @@
-// Stands in for AppCompat's AppCompatDelegateImpl: its panels, window, flags and closing a panel.
+// Stands in for AppCompat's AppCompatDelegateImpl: its panels, window, context, flags and closing a panel.
 package k
 
 import android.view.Window
 
 open class x_2(@JvmField val Q: Window) {
+    /** The context (P) the auto night mode managers register their receivers with. */
+    @JvmField
+    val P: android.content.Context = Q.context
+
     @JvmField
     var q0: Array<Panel?>? = null
 

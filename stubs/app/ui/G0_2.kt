@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged class: a is FlutterFire's ContextHolder's application context; d a
+// payment screen's composable (not served), whose body is not here: it shows what it is given,
+// app.sdk.SdkContent.
+package app.ui
+
+import android.content.Context
+import app.sdk.SdkContent
+
+object G0_2 {
+    lateinit var a: Context
+
+    @JvmStatic
+    fun d(value: xb.f_2, handler: og.c_2, action: og.a_2<*>, composer: L0.p_2, changed: Int) =
+        SdkContent.show(composer, "G0_2.d", value, handler, action)
+}
