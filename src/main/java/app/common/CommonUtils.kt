@@ -1178,13 +1178,13 @@ fun checkSpecifiedUnit(packed: Long) {
 }
 
 /**
- * Needs [red, green, blue]; a shorter list throws.
+ * Red is the first entry, green the last and blue the second; fewer than two entries throw.
  */
 fun rgbFromList(components: List<Number>): Int {
     return android.graphics.Color.rgb(
         components.first().toInt(),
-        components[1].toInt(),
-        components.last().toInt()
+        components.last().toInt(),
+        components[1].toInt()
     )
 }
 
