@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalView
@@ -122,6 +125,20 @@ class FormComposeTest {
     fun previewLambdasAreCreatedOnceAndShowThePreview() {
         assertTrue(ComposableLambdas.primaryLambda === ComposableLambdas.primaryLambda)
         assertTrue(host(ComposableLambdas.secondaryLambda).has("preview"))
+    }
+
+    @Test
+    fun previewKeepsItsContentWhenItsGroupSkips() {
+        val tick = mutableIntStateOf(0)
+        val host = ComposeHost {
+            Text("tick ${tick.intValue}")
+            ComposableLambdas.primaryLambda(Composer(currentComposer), 0)
+        }
+        // The parent recomposes; the same lambda comes with unchanged flags (2) and the composer skips.
+        tick.intValue++
+        Snapshot.sendApplyNotifications()
+        host.idle()
+        assertTrue("tick 1" in host.texts() && host.has("preview"))
     }
 
     @Test
