@@ -1,11 +1,12 @@
-// Stands in for Compose's FocusManager (R8-renamed), handing on to the real one: a is clearFocus.
+// Stand-in for the R8-renamed androidx.compose.ui.focus.FocusManager: the real one under this name;
+// a is clearFocus with its default argument.
 package c1
 
 import androidx.compose.ui.focus.FocusManager
 
-class h_2(@JvmField val real: FocusManager) {
+interface h_2 : FocusManager {
     companion object {
         @JvmStatic
-        fun a(manager: h_2) = manager.real.clearFocus(false)
+        fun a(manager: h_2) = manager.clearFocus(false)
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for an R8-renamed source of the Shop Pay screen (payments SDK, not served).
+// Stand-in for an R8-renamed type of the payments SDK (not served) that the code only holds.
 package te
 
 class q_2

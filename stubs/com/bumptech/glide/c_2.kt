@@ -1,7 +1,7 @@
 // Stand-in for an R8 static-merge holder (not Glide): m is a progress indicator composable, whose
 // body is nowhere here: material3's indeterminate circular indicator in the given colour; H is
 // androidx.customview's getPoolingContainerListenerHolder, each view's one holder of release
-// listeners (a).
+// listeners (a); C is CameraX's directExecutor; U is the payments SDK's bank icon lookup.
 package com.bumptech.glide
 
 import android.view.View
@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import app.platform.ContainerReleaseListener
 import app.runtime.Composer
 import java.util.WeakHashMap
+import java.util.concurrent.Executor
 
 object c_2 {
     fun m(modifier: Modifier, color: Long, composer: Composer, changed: Int, default: Int) {
@@ -25,4 +26,12 @@ object c_2 {
 
     @JvmStatic
     fun H(view: View): Holder = synchronized(holders) { holders.getOrPut(view) { Holder() } }
+
+    /** Runs each task at once on the calling thread. */
+    @JvmStatic
+    fun C(): Executor = Executor { it.run() }
+
+    /** The bank's icon, else [defaultIcon]. */
+    @JvmStatic
+    fun U(defaultIcon: Int, bankName: String?): Int = app.payments.icons.bankIconRes(defaultIcon, bankName)
 }

@@ -3,8 +3,6 @@ package app.flow
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusRequester
 import app.camera.result.u0_2
 import app.camera.result.y0_2
 import com.stripe.android.shoppay.ShopPayActivity
@@ -64,12 +62,12 @@ class ActionRunnableTest {
         val other = { _: Any? -> Unit }
         run(scope, { o: Any? -> got.add(o) }, other, 7)
         val cleared = ArrayList<Boolean>()
-        val focus = object : FocusManager {
+        val focus = object : c1.h_2 {
             override fun clearFocus(force: Boolean) { cleared.add(force) }
             override fun moveFocus(focusDirection: FocusDirection) = false
         }
         val picked = Pb.I0("p")
-        run(c1.h_2(focus), { i: Pb.I0 -> got.add(i) }, picked, 9)
+        run(focus, { i: Pb.I0 -> got.add(i) }, picked, 9)
         assertEquals(listOf("callback", item, other, picked), got)
         assertEquals(listOf(false), cleared)
     }
@@ -95,7 +93,7 @@ class ActionRunnableTest {
     fun otherKindsLaunchTheScrollThenRequestFocus() {
         val list = w0.u_2()
         // An unattached requester refuses focus, after the scroll was launched.
-        assertThrows(IllegalStateException::class.java) { run(scope, c1.q_2(FocusRequester()), list, 10) }
+        assertThrows(IllegalStateException::class.java) { run(scope, c1.q_2(), list, 10) }
         assertEquals(0, list.index)
     }
 }
