@@ -64,4 +64,22 @@ class NavEffectsTest {
         assertEquals(listOf<Any?>(first, second), passed)
         assertSame(false, (holder.state.value as UiState).active)
     }
+
+    @Test
+    fun launcherRunsTheActionForEachEventUntilItsScopeIsCancelled() = runBlocking<Unit> {
+        val events = MutableSharedFlow<Any?>()
+        val seen = mutableListOf<Any?>()
+        val callback = object : og.c_2 {
+            override fun invoke(p1: Any?): Any? = seen.add(p1)
+        }
+        val scope = object : Ag.C_2 {
+            override val coroutineContext = Dispatchers.Unconfined + kotlinx.coroutines.Job()
+        }
+        ActivityEventLauncher(Dg.S_2(events), null, null, s4.C_2("graph"), callback, null).invoke(scope, done)
+        events.emit("e1")
+        events.emit("e2")
+        scope.cancel()
+        events.emit("e3")
+        assertEquals(listOf<Any?>("e1", "e2"), seen)
+    }
 }
