@@ -22,4 +22,10 @@ object F_2 {
     /** Job.cancel(cause) */
     @JvmStatic
     fun f(job: Job, cause: kotlinx.coroutines.CancellationException?) = job.cancel(cause)
+
+    /** withContext(context, block); block is a suspend CoroutineScope.() -> Any?. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun J(context: CoroutineContext, block: Function<*>): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
 }

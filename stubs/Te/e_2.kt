@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed type that the code only takes and ignores.
+// Stand-in for an R8-renamed payments SDK event (not served): a is its kind.
 package Te
 
-class e_2
+data class e_2(@JvmField val a: Int)

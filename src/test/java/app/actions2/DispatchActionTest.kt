@@ -161,7 +161,7 @@ class DispatchActionTest {
     fun credentialsUnsupported() {
         val errors = mutableListOf<Exception>()
         run(A3.j_2 { errors += it }, 23)
-        run(D0.u_2 { errors += it }, 24)
+        run(object : D0.u_2(null) { override fun c(error: Exception) { errors += error } }, 24)
         assertEquals("androidx.credentials.TYPE_CLEAR_CREDENTIAL_UNSUPPORTED_EXCEPTION", (errors[0] as x2.a_2).type)
         assertEquals("Your device doesn't support credential manager", (errors[1] as x2.g_2).message)
     }

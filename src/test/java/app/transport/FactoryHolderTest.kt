@@ -52,7 +52,7 @@ class FactoryHolderTest {
 
     @Test
     fun otherApplyKinds() {
-        assertSame(a0.g_2.b, FactoryHolder(Te.e_2()).apply(null))
+        assertSame(a0.g_2.b, FactoryHolder(Te.e_2(0)).apply(null))
         val extractor = d4.o_2()
         assertSame(extractor, FactoryHolder(26).apply(extractor))
         assertEquals("key: value", FactoryHolder(1).apply(e3.o_2("key", "value")))

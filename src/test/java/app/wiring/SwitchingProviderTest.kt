@@ -22,7 +22,7 @@ class SwitchingProviderTest {
 
     @Test
     fun kindFourReadsItsInstanceFieldAndItsProviders() {
-        val values = listOf(Locale.ROOT, object : fb.n_2 {}, object : Wb.e_2 {}, object : Wb.U_2 {}, object : Wb.N_2 {}, object : Wb.m {}, object : kb.n0_2 {})
+        val values = listOf(Locale.ROOT, fb.n_2(null, null, null), object : Wb.e_2 {}, object : Wb.U_2 {}, object : Wb.N_2 {}, object : Wb.m {}, object : kb.n0_2 {})
         val p = values.map(::instance)
         val provider = SwitchingProvider(p[0], p[1], p[2], p[3], p[4], p[5] as Oe.h_2, Ga.a_2 { values[6] })
 

@@ -3,4 +3,6 @@ package com.stripe.android.view
 
 class CardMultilineWidget(@JvmField val e0: String?) {
     var state: Any? = null
+    private val brandView = CardBrandView()
+    fun `getCardBrandView$payments_core_release`() = brandView
 }
