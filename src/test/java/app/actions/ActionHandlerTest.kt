@@ -48,8 +48,9 @@ class ActionHandlerTest {
         assertEquals("t", query.U.O.text)
         val got = ArrayList<Any?>()
         emit(J4.i_2 { got.add(it) }, 9, 1)
-        emit(object : og.c_2 { override fun invoke(p: Any?) = got.add(p) }, 14, yd.a_2(2).also { got.add(it.a) })
-        assertEquals(listOf(1, 2), got.take(2))
+        val event = yd.a_2(2)
+        emit(object : og.c_2 { override fun invoke(p: Any?) = got.add(p) }, 14, event)
+        assertEquals(listOf(1, event), got)
     }
 
     @Test
