@@ -1,6 +1,7 @@
+// Stand-in for the R8-renamed kotlin.collections.MapsKt: e0 is mapOf(pair), i0 is plus, handed on
+// to the stdlib.
 package app.common
 
-/** Map helpers the payment code calls: e0 makes a one-entry map, i0 adds one map to another. */
 object B_2 {
     @JvmStatic
     fun e0(pair: Pair<Any?, Any?>): Map<Any?, Any?> = mapOf(pair)
