@@ -14,7 +14,7 @@ done | sort -u | awk -v out="$out" '
         if (!(key in ids)) ids[key] = sprintf("0x7f7e%04x", n++)
         if ($1 != pkg) {
             close_r(); pkg = $1; type = ""
-            dir = out "/" pkg; gsub(/\./, "/", dir); system("mkdir -p " dir); file = dir "/R.java"
+            dir = pkg; gsub(/\./, "/", dir); dir = out "/" dir; system("mkdir -p " dir); file = dir "/R.java"
             print "package " pkg ";\n\npublic final class R {" > file
         }
         if ($2 != type) {

@@ -1,32 +1,54 @@
 package app.listeners
 
+import android.os.Binder
+import android.os.Parcel
 import android.os.RemoteException
 import app.bridge.RemoteFailure
 import app.remote.RemoteMarker
+import com.google.android.gms.internal.maps.zzal
 import com.google.android.gms.internal.maps.zzam
+import com.google.android.gms.maps.model.LatLng
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class RemoteMarkerWrapperTest {
 
     private val calls = mutableListOf<String>()
 
-    /** The maps binder: answers "p1" for the id, takes each setting, fails where [failing] says. */
-    private fun polygon(failing: String? = null) = RemoteMarker(
-        Proxy.newProxyInstance(zzam::class.java.classLoader, arrayOf<Class<*>>(zzam::class.java)) { _, method, args ->
+    /** A delegate that fails on [failing] and answers "p1" otherwise. */
+    private fun polygon(failing: String) = RemoteMarker(
+        Proxy.newProxyInstance(zzam::class.java.classLoader, arrayOf<Class<*>>(zzam::class.java)) { _, method, _ ->
             if (method.name == failing) throw RemoteException(failing)
-            calls.add(method.name + args.orEmpty().toList())
-            if (method.name == "zzk") "p1" else null
+            "p1"
         } as zzam
     )
 
     @Test
     fun eachSetterReachesTheDelegateAndOnlyWidthIsScaled() {
-        val wrapper = RemoteMarkerWrapper(polygon(), true, 1.5f)
-        val points = arrayListOf<Any?>("a")
+        // The maps AAR's own proxy over a binder that answers "p1" for the id and reads each setting.
+        val binder = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                data.enforceInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate")
+                calls.add("$code:" + when (code) {
+                    2 -> ""
+                    3 -> data.createTypedArrayList(LatLng.CREATOR)
+                    5 -> data.readArrayList(javaClass.classLoader)
+                    7, 13 -> data.readFloat()
+                    else -> data.readInt()
+                })
+                reply!!.writeNoException()
+                if (code == 2) reply.writeString("p1")
+                return true
+            }
+        }
+        val wrapper = RemoteMarkerWrapper(RemoteMarker(zzal.zzb(binder)), true, 1.5f)
+        val points = arrayListOf<Any?>(LatLng(1.0, 2.0))
         val holes = arrayListOf<Any?>(points)
         wrapper.setAlpha(2f)
         wrapper.setDraggable(true)
@@ -40,8 +62,7 @@ class RemoteMarkerWrapperTest {
         assertEquals("p1", wrapper.markerId)
         assertEquals(
             listOf(
-                "zzk[]", "zzA[2.0]", "zzp[true]", "zzu[7]", "zzr[true]", "zzt[[a]]", "zzq[9]", "zzx[3.0]",
-                "zzs[[[a]]]", "zzz[false]"
+                "2:", "13:2.0", "21:1", "9:7", "17:1", "3:$points", "11:9", "7:3.0", "5:$holes", "15:0"
             ),
             calls
         )

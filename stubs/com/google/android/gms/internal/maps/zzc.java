@@ -13,6 +13,9 @@ import java.util.HashMap;
 public final class zzc {
     private static final ClassLoader zzb = zzc.class.getClassLoader();
 
+    /** Read (and dropped) by the AAR's binder proxies before they write a boolean. */
+    public static final int zza = 0;
+
     private zzc() {
     }
 
