@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
 class b_2 internal constructor(@JvmField val real: ComposableLambda) :
-    og.e_2, (Any?, Any?, Any?) -> Any? {
+    og.e_2, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
 
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, Block(block)))
 
@@ -18,6 +18,9 @@ class b_2 internal constructor(@JvmField val real: ComposableLambda) :
 
     override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? =
         real.invoke(p1, (composer as p_2).real, changed as Int)
+
+    override fun invoke(p1: Any?, p2: Any?, composer: Any?, changed: Any?): Any? =
+        real.invoke(p1, p2, (composer as p_2).real, changed as Int)
 
     override fun equals(other: Any?): Boolean = other is b_2 && other.real === real
 
@@ -28,8 +31,10 @@ class b_2 internal constructor(@JvmField val real: ComposableLambda) :
      * arity is the block's, which the runtime checks before it calls.
      */
     internal class Block(@JvmField val block: Any) : FunctionBase<Any?>,
-        (androidx.compose.runtime.Composer, Int) -> Any?, (Any?, androidx.compose.runtime.Composer, Int) -> Any? {
-        override val arity = (block as? FunctionBase<*>)?.arity ?: if (block is Function3<*, *, *, *>) 3 else 2
+        (androidx.compose.runtime.Composer, Int) -> Any?, (Any?, androidx.compose.runtime.Composer, Int) -> Any?,
+        (Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any? {
+        override val arity = (block as? FunctionBase<*>)?.arity
+            ?: if (block is Function4<*, *, *, *, *>) 4 else if (block is Function3<*, *, *, *>) 3 else 2
 
         @Suppress("UNCHECKED_CAST")
         override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Any? =
@@ -38,6 +43,10 @@ class b_2 internal constructor(@JvmField val real: ComposableLambda) :
         @Suppress("UNCHECKED_CAST")
         override fun invoke(p1: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
             (block as (Any?, Any?, Any?) -> Any?)(p1, p_2(composer), changed)
+
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(p1: Any?, p2: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+            (block as (Any?, Any?, Any?, Any?) -> Any?)(p1, p2, p_2(composer), changed)
 
         override fun equals(other: Any?): Boolean = other is Block && other.block == block
 

@@ -1,24 +1,28 @@
-// Stands in for Compose's LazyListScope (R8-renamed), which only a LazyColumn's composition has: keeps the
-// items it is given in order (b: item with its default mask, c: items, d: an item without key).
+// Stands in for Compose's LazyListScope (R8-renamed), around the real one a LazyColumn's content gets:
+// hands each item on to it (b: item with its default mask, c: items, d: an item without key), each
+// compiled content run in the item's scope (and index) with the wrapped composer.
 package w0
 
-class f_2 {
-    /** (key or count, content) per call. */
-    val items = ArrayList<Pair<Any?, Any?>>()
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 
-    fun c(count: Int, key: Any?, contentType: Any?, content: Any) {
-        items.add(count to content)
+class f_2(@JvmField val real: LazyListScope) {
+    @Suppress("UNCHECKED_CAST")
+    fun c(count: Int, key: Any?, contentType: Any?, content: T0.b_2) {
+        real.items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?) { index ->
+            content(this, index, L0.p_2(currentComposer), 0)
+        }
     }
 
     companion object {
         @JvmStatic
-        fun b(scope: f_2, key: Any?, content: Any, mask: Int) {
-            scope.items.add(key to content)
+        fun b(scope: f_2, key: Any?, content: T0.b_2, mask: Int) {
+            scope.real.item(key) { content(this, L0.p_2(currentComposer), 0) }
         }
 
         @JvmStatic
-        fun d(scope: f_2, content: Any) {
-            scope.items.add(null to content)
+        fun d(scope: f_2, content: T0.b_2) {
+            scope.real.item { content(this, L0.p_2(currentComposer), 0) }
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the payments SDK's composables whose bodies are not here (the SDK is not served): the
-// plainest content their arguments make, a column tagged with the composable's name, laid out by
-// the modifiers it is given, showing each other value as text (a click runs an action) and running
-// each composable lambda in place.
+// Stand-in for composables whose bodies are not here (the payments SDK's, not served, and the app's
+// own): the plainest content their arguments make, a column tagged with the composable's name, laid
+// out by the modifiers it is given, showing each other value as text (a click runs an action) and
+// running each composable lambda in place.
 package app.sdk
 
 import androidx.compose.foundation.clickable

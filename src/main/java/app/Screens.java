@@ -1,13 +1,12 @@
 package app;
 
+import app.sdk.SdkContent;
+
 /**
- * The screens' composables. What they draw is not in the code: each keeps the screen's name,
- * state and changed flags it was last drawn with.
+ * The screens' composables. What they draw is not in the code: each shows the state it is given
+ * (app.sdk.SdkContent), under the screen's name.
  */
 public final class Screens {
-    public static String drawnScreen;
-    public static UiState drawnState;
-    public static int drawnFlags;
     /** The component's default screen provider: a new object on each get(). */
     public static final Oe.h_2 defaultFactory = Object::new;
     /** The component's screen state provider: a new object on each get(). */
@@ -17,16 +16,14 @@ public final class Screens {
     }
 
     public static void Content(UiState state, L0.p_2 composer, int changed) {
-        draw("Content", state, changed);
+        draw("Screens.Content", state, composer);
     }
 
     public static void Details(UiState state, L0.p_2 composer, int changed) {
-        draw("Details", state, changed);
+        draw("Screens.Details", state, composer);
     }
 
-    private static void draw(String screen, UiState state, int changed) {
-        drawnScreen = screen;
-        drawnState = state;
-        drawnFlags = changed;
+    private static void draw(String screen, UiState state, L0.p_2 composer) {
+        SdkContent.show(composer, screen, state.first, state.active, state.third, state.dismissed, state.fifth, state.sixth);
     }
 }

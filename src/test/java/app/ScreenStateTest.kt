@@ -1,5 +1,8 @@
 package app
 
+import androidx.compose.runtime.currentComposer
+import app.compose.ComposeHost
+import app.runtime.Composer
 import jobs.SelectionJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -7,10 +10,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import selection.SelectionEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
+@RunWith(RobolectricTestRunner::class)
 class ScreenStateTest {
 
     private val event = object : SelectionEvent {}
@@ -44,11 +50,12 @@ class ScreenStateTest {
     }
 
     @Test
-    fun rendererRestartsContentOrDetailsWithUpdatedFlags() {
-        val state = UiState(null, true, null, false, null, null)
-        for ((variant, screen) in listOf(0 to "Content", 3 to "Details")) {
-            assertSame(ag.A_2.a, ContentRenderer(state, 4, variant).invoke(null, 1))
-            assertEquals(listOf(screen, state, 3), listOf(Screens.drawnScreen, Screens.drawnState, Screens.drawnFlags))
+    fun rendererDrawsContentOrDetailsWithItsState() {
+        val state = UiState("a", true, "c", false, "e", "f")
+        for ((variant, screen) in listOf(0 to "Screens.Content", 3 to "Screens.Details")) {
+            val host = ComposeHost { assertSame(ag.A_2.a, ContentRenderer(state, 4, variant).invoke(Composer(currentComposer), 1)) }
+            host.node(screen)
+            assertEquals(listOf("a", "true", "c", "false", "e", "f"), host.texts())
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.graphics.Color
@@ -23,8 +22,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextStyle
 import app.PlaceholderRenderer
-import app.material.Palette
-import app.material.PaletteLocal
 import app.runtime.Composer
 import app.ui.EmptyModifier
 import org.junit.Assert.assertEquals
@@ -73,10 +70,8 @@ class CompiledComposablesTest {
     }
 
     private fun lockedBox(progress: Boolean, lock: Boolean, enabled: Boolean) = ComposeHost {
-        CompositionLocalProvider(PaletteLocal.local provides Palette(Color.Red.value.toLong())) {
-            BoxWithConstraints {
-                LockedBoxContent("Locked", black, TextStyle.Default, progress, lock, black, enabled)(this, Composer(currentComposer), 0)
-            }
+        BoxWithConstraints {
+            LockedBoxContent("Locked", black, TextStyle.Default, progress, lock, black, enabled)(this, Composer(currentComposer), 0)
         }
     }
 

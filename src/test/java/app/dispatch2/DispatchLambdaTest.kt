@@ -6,10 +6,13 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.semantics.*
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.core.app.ActivityOptionsCompat
 import androidx.navigation.*
+import app.compose.ComposeHost
 import app.parcel.UsageRule
 import bank.*
 import billing.Config
@@ -133,20 +136,23 @@ class DispatchLambdaTest {
         assertEquals(listOf("terms", "https://example.test/terms"), got)
     }
 
+    private fun list(a1: Any?, a2: Any?, a3: Any?, branch: Int) = ComposeHost { LazyColumn { run(a1, a2, a3, branch, w0.f_2(this)) } }
+
     @Test
     fun branches10And12LazyListItems() {
-        val flags = FlagsParcel(1)
-        val withSection = w0.f_2()
-        run(ContentState({ flags }, emptySet()), SectionData(listOf("x", "y")), { _: Any? -> }, 10, withSection)
-        assertEquals(listOf("icon", "header", 2), withSection.items.map { it.first })
-        assertTrue(withSection.items[2].second is T0.b_2)
-        val empty = w0.f_2()
-        run(ContentState({ flags }, emptySet()), null, { _: Any? -> }, 10, empty)
-        assertSame(EmptyState.content, empty.items[2].second)
+        val state = ContentState({ FlagsParcel(1) }, setOf("y"))
+        val clicked = ArrayList<Any?>()
+        val section = list(state, SectionData(listOf("x", "y")), { o: Any? -> clicked.add(o) }, 10)
+        listOf("ContentLambda.14", "ContentLambda.15").forEach { section.node(it) }
+        val items = section.nodes.filter { it.config.getOrNull(SemanticsProperties.TestTag) == "ItemContent" }
+        assertEquals(listOf(listOf("x"), listOf("y")), items.map { i -> i.children.map { it.config[SemanticsProperties.Text].single().text } })
+        assertEquals(listOf(false, true), items.map { it.config[SemanticsProperties.Selected] })
+        items[0].config[SemanticsActions.OnClick].action!!()
+        assertEquals(listOf("x"), clicked)
+        list(state, null, null, 10).node("EmptyState")
 
-        val three = w0.f_2()
-        run(T0.b_2(1, { _: Any?, _: Any? -> Unit }, true), "a", "b", 12, three)
-        assertEquals(listOf(null, null, null), three.items.map { it.first })
+        val three = list(T0.b_2(1, { _: Any?, _: Any? -> Unit }, true), "a", "b", 12)
+        assertEquals(listOf("a", "b"), three.texts())
     }
 
     @Test
