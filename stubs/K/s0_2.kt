@@ -1,23 +1,24 @@
-// Stands in for the R8-renamed androidx.browser CustomTabsIntent.Builder: c is the intent it builds, c() builds it, C0 launches it.
+// Stands in for the R8-renamed androidx.browser CustomTabsIntent.Builder: hands on to the real builder; c is its intent, c() builds it, C0 launches it.
 package K
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 
 class s0_2 {
-    @JvmField val c = Intent(Intent.ACTION_VIEW)
+    private val builder = CustomTabsIntent.Builder()
 
-    /** Sets the default share state; the builder here has no share menu, so it keeps the intent as is. */
-    fun j() = this
+    /** The builder's own intent, which build() hands back and fills again on each call. */
+    @JvmField val c: Intent = builder.build().intent
 
-    fun c(): Tabs = Tabs(c)
+    /** Sets the default share state. */
+    fun j() = apply { builder.setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT) }
 
-    class Tabs(@JvmField val intent: Intent) {
-        /** Launches [uri] from [context]. */
-        fun C0(context: Context, uri: Uri) {
-            intent.data = uri
-            context.startActivity(intent)
-        }
+    fun c(): Tabs = Tabs(builder.build())
+
+    class Tabs(@JvmField val real: CustomTabsIntent) {
+        /** launchUrl: launches [uri] from [context]. */
+        fun C0(context: Context, uri: Uri) = real.launchUrl(context, uri)
     }
 }

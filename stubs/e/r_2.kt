@@ -1,10 +1,8 @@
-// Stands in for an R8-renamed activity result launcher (androidx.activity): keeps what it launched.
+// Stands in for an R8-renamed activity result launcher (androidx.activity): a launches the real launcher.
 package e
 
-class r_2 {
-    val launched = ArrayList<Any?>()
+import androidx.activity.result.ActivityResultLauncher
 
-    fun a(input: Any?) {
-        launched.add(input)
-    }
+class r_2(private val launcher: ActivityResultLauncher<Any?>) {
+    fun a(input: Any?) = launcher.launch(input)
 }

@@ -1,4 +1,4 @@
-// Stands in for navigation's NamedNavArgument: a route argument's name and settings.
+// Stands in for navigation's NamedNavArgument: the real one, a route argument's name and settings.
 package navgraph
 
-data class NamedArgument(val name: String, val type: String?, val nullable: Boolean)
+typealias NamedArgument = androidx.navigation.NamedNavArgument

@@ -1,7 +1,4 @@
-// Stands in for navigation's NavArgumentBuilder: a route argument's type and whether it may be null.
+// Stands in for navigation's NavArgumentBuilder: the real one, a route argument's type and whether it may be null.
 package navgraph
 
-class NavArgumentBuilder {
-    var type: String? = null
-    var nullable = false
-}
+typealias NavArgumentBuilder = androidx.navigation.NavArgumentBuilder

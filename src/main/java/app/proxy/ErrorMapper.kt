@@ -1,5 +1,8 @@
 package app.proxy
 
+import L0.p_2
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.composable
 import navgraph.GraphBuilder
 import navgraph.NamedArgument
 import java.util.ArrayList
@@ -16,9 +19,12 @@ object ErrorMapper {
     @JvmStatic
     fun mapErrorDefault(error: Exception): ArrayList<Any?> = mapError(error)
 
-    /** Adds [route] with its [arguments] to [builder], showing [content]. */
+    /**
+     * Adds [route] with its [arguments] to [builder] as a composable destination showing [content], a
+     * compiled composable lambda that takes the back-stack entry.
+     */
     @JvmStatic
     fun addDestination(builder: GraphBuilder, route: String, arguments: List<NamedArgument> = emptyList(), content: Any) {
-        builder.destination(route, arguments, content)
+        builder.composable(route, arguments) { entry -> (content as T0.b_2)(entry, p_2(currentComposer), 0) }
     }
 }

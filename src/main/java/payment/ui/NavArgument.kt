@@ -1,5 +1,6 @@
 package payment.ui
 
+import androidx.navigation.NavType
 import navgraph.NavArgumentBuilder
 
 /** Sets a route argument up, picked by [kind]: 2 is text that may be absent. */
@@ -7,7 +8,7 @@ class NavArgument(private val kind: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         when (kind) {
             2 -> {
-                builder.type = "string"
+                builder.type = NavType.StringType
                 builder.nullable = true
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Point
 import android.view.View
 import android.webkit.WebView
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.camera.result.e0_2
@@ -68,8 +69,8 @@ class ActionHandlerTest {
         assertEquals("https://x/", shadowOf(lite.a0).lastLoadedUrl)
         emit(lite, 12, Kb.f_2("https://tab/"))
         val tab = shadowOf(lite).nextStartedActivity
-        assertEquals(listOf("https://tab/", 1, true), listOf(tab.dataString, tab.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0),
-            tab.getBooleanExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", false)))
+        assertEquals(listOf("https://tab/", 1, true, true), listOf(tab.dataString, tab.getIntExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0),
+            tab.getBooleanExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON", false), tab.hasExtra(CustomTabsIntent.EXTRA_SESSION)))
         emit(lite, 12, Kb.d_2(Point(1, 2)))
         assertEquals(Point(1, 2), result(lite, "com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result"))
         assertEquals(-1, shadowOf(lite).resultCode)

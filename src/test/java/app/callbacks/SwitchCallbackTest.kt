@@ -7,8 +7,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import app.ResultHandler
 import app.camera.result.AddressViewModel
+import app.compose.ComposeHost
 import app.param.FieldIdentifier
 import app.parcel.SetupIntentModel
 import app.parcel.StripeIntentModel
@@ -39,8 +46,6 @@ import kotlinx.coroutines.test.setMain
 import linknav.*
 import manage.*
 import modes.AutocompleteInputMode
-import navgraph.GraphBuilder
-import navgraph.NamedArgument
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -189,12 +194,21 @@ class SwitchCallbackTest {
         call({ r: ScreenRoute, b: Boolean -> got.add(r to b) }, 24, route)
         assertEquals(listOf(route to true), got)
 
-        val graph = GraphBuilder()
-        call(AddressElementActivity(), 25, graph)
-        assertEquals(listOf("InputAddress", "Autocomplete?country={country}"), graph.destinations.keys.toList())
-        assertEquals(emptyList<NamedArgument>(), graph.destinations["InputAddress"]!!.first)
-        assertEquals(listOf(NamedArgument("country", "string", true)), graph.destinations["Autocomplete?country={country}"]!!.first)
-        assertTrue(graph.destinations.values.all { it.second is T0.b_2 })
+        lateinit var nav: NavHostController
+        lateinit var data: CompositionData
+        val host = ComposeHost {
+            nav = rememberNavController()
+            data = currentComposer.compositionData
+            NavHost(nav, "InputAddress") { call(AddressElementActivity(), 25, this) }
+        }
+        assertEquals(mapOf("InputAddress" to emptyMap(), "Autocomplete?country={country}" to mapOf("country" to (NavType.StringType to true))),
+            nav.graph.associate { d -> d.route to d.arguments.mapValues { it.value.type to it.value.isNullable } })
+        // Content composes as its lambda's group, keyed as in SwitchCallback.
+        assertTrue(data.has(538748256))
+        nav.navigate("Autocomplete?country=US")
+        repeat(20) { host.idle() }
+        assertEquals("US", nav.currentBackStackEntry!!.arguments!!.getString("country"))
+        assertEquals(listOf(false, true), listOf(538748256, 501268297).map { data.has(it) })
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -261,3 +275,5 @@ class SwitchCallbackTest {
         assertSame(published, viewModel.mutableState.value)
     }
 }
+
+private fun CompositionData.has(key: Int): Boolean = compositionGroups.any { it.key == key || it.has(key) }

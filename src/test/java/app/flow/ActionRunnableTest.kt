@@ -1,8 +1,12 @@
 package app.flow
 
 import android.view.View
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
+import androidx.core.app.ActivityOptionsCompat
 import app.camera.result.u0_2
 import app.camera.result.y0_2
 import com.stripe.android.shoppay.ShopPayActivity
@@ -52,10 +56,12 @@ class ActionRunnableTest {
         run(scope, te.q_2(), activity, 3)
         assertEquals(listOf<Any?>(Rd.i_2.a), activity.states)
         val target = y0_2("US")
-        val launcher = e.r_2()
-        run(scope, target, launcher, 4)
-        assertEquals(listOf<Any?>(target), launcher.launched)
         val got = ArrayList<Any?>()
+        val registry = object : ActivityResultRegistry() {
+            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) { got.add(input) }
+        }
+        val contract = ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Any?, Any?>
+        run(scope, target, e.r_2(registry.register("k", contract) {}), 4)
         run(scope, target, { got.add("callback") }, 5)
         val item = Pb.p2_2("i")
         run(View(RuntimeEnvironment.getApplication()), { i: Pb.p2_2 -> got.add(i) }, item, 6)
@@ -68,7 +74,7 @@ class ActionRunnableTest {
         }
         val picked = Pb.I0("p")
         run(focus, { i: Pb.I0 -> got.add(i) }, picked, 9)
-        assertEquals(listOf("callback", item, other, picked), got)
+        assertEquals(listOf(target, "callback", item, other, picked), got)
         assertEquals(listOf(false), cleared)
     }
 
