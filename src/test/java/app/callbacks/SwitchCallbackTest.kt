@@ -7,8 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -195,20 +195,18 @@ class SwitchCallbackTest {
         assertEquals(listOf(route to true), got)
 
         lateinit var nav: NavHostController
-        lateinit var data: CompositionData
         val host = ComposeHost {
             nav = rememberNavController()
-            data = currentComposer.compositionData
             NavHost(nav, "InputAddress") { call(AddressElementActivity(), 25, this) }
         }
         assertEquals(mapOf("InputAddress" to emptyMap(), "Autocomplete?country={country}" to mapOf("country" to (NavType.StringType to true))),
             nav.graph.associate { d -> d.route to d.arguments.mapValues { it.value.type to it.value.isNullable } })
-        // Content composes as its lambda's group, keyed as in SwitchCallback.
-        assertTrue(data.has(538748256))
+        val screens = { host.nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { it.startsWith("Address") } }
+        assertEquals(listOf("AddressScreenContent.0"), screens())
         nav.navigate("Autocomplete?country=US")
         repeat(20) { host.idle() }
         assertEquals("US", nav.currentBackStackEntry!!.arguments!!.getString("country"))
-        assertEquals(listOf(false, true), listOf(538748256, 501268297).map { data.has(it) })
+        assertEquals(listOf("AddressScreenContent.1"), screens())
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -275,5 +273,3 @@ class SwitchCallbackTest {
         assertSame(published, viewModel.mutableState.value)
     }
 }
-
-private fun CompositionData.has(key: Int): Boolean = compositionGroups.any { it.key == key || it.has(key) }
