@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed payments SDK type (not served): a type only.
+// Stand-in for an R8-renamed payments SDK value (not served): holds what it is built from.
 package Mc
 
-interface h0_2
+class h0_2(@JvmField val value: Any?)

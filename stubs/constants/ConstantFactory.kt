@@ -1,6 +1,7 @@
-// Stand-in for a payments SDK's R8-merged Dagger factory (not served) with no inputs: yields its kind.
+// Stand-in for a payments SDK's R8-merged Dagger factory (not served) with no inputs: yields its kind; kind 7, a module's
+// Boolean constant, yields true.
 package constants
 
 class ConstantFactory(@JvmField val kind: Int) : Oe.h_2 {
-    override fun get(): Any? = kind
+    override fun get(): Any? = if (kind == 7) true else kind
 }

@@ -39,6 +39,16 @@ class AppComponentTest {
         assertNotSame(component.factoryHolderProvider.get(), component.factoryHolderProvider.get())
         assertTrue(component.factoryHolderProvider.get() is FactoryHolder)
         assertSame(application, (component.applicationService.get() as ResourceProvider).context)
+        // Kind 2: a new Xc.m of what its inputs yield, the key sources kept unresolved.
+        val switched = component.switchingProvider.get() as Xc.m
+        assertNotSame(switched, component.switchingProvider.get())
+        assertSame(application, switched.a.value)
+        assertEquals(component.paramsState.get(), switched.b.value)
+        assertSame(component.keySource, switched.c)
+        assertSame(component.secondaryKeySource, switched.d)
+        assertTrue(switched.e)
+        assertSame(application, switched.f())
+        assertSame(application, switched.g())
     }
 
     @Test
