@@ -92,7 +92,7 @@ class DelegatingHandler :
     val httpStatusOk = response.isSuccessful
     val body = response.body
     if (!httpStatusOk) {
-      // Reports the error, then still goes on to read the body stream below.
+      // Reports the error and returns; the body is not read as a stream.
       run {
         var contentBody = ""
         val httpStatusCode = response.code
@@ -133,6 +133,7 @@ class DelegatingHandler :
         }
         listener.emitError(FunctionCallException(error.toString(), FunctionStatus.INTERNAL, error))
       }
+      return
     }
 
     val stream: InputStream? = body?.source()?.inputStream()

@@ -1178,13 +1178,13 @@ fun checkSpecifiedUnit(packed: Long) {
 }
 
 /**
- * Red is the first entry, green the last and blue the second; fewer than two entries throw.
+ * Red is the first entry, green the second and blue the last; fewer than two entries throw.
  */
 fun rgbFromList(components: List<Number>): Int {
     return android.graphics.Color.rgb(
         components.first().toInt(),
-        components.last().toInt(),
-        components[1].toInt()
+        components[1].toInt(),
+        components.last().toInt()
     )
 }
 

@@ -25,7 +25,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -57,7 +59,7 @@ class DelegatingHandlerTest {
     private fun respond(code: Int, body: String, type: String = "application/json"): Stream {
         val stream = Stream()
         val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("m")
-            .header("Content-Type", type).body(body.toResponseBody()).build()
+            .header("Content-Type", type).body(body.byteInputStream().source().buffer().asResponseBody()).build()
         DelegatingHandler(stream).onResponse(call, response)
         return stream
     }
@@ -65,11 +67,11 @@ class DelegatingHandlerTest {
     @Test
     fun functionsStreamLinesAndErrors() {
         assertEquals(listOf("{\"a\":1}\n", "{\"b\":2}\n"), respond(200, "data: {\"a\":1}\n\nignored\nresult: {\"b\":2}\n").messages)
-        val missing = respond(404, "<html/>", "text/html; charset=utf-8").errors.first()
+        val missing = respond(404, "<html/>", "text/html; charset=utf-8").errors.single()
         assertEquals("URL not found. Raw response: <html/>" to FunctionStatus.NOT_FOUND, missing.message to missing.code)
-        val decoded = respond(500, "{\"error\":{\"status\":\"INTERNAL\"}}").errors.first()
+        val decoded = respond(500, "{\"error\":{\"status\":\"INTERNAL\"}}").errors.single()
         assertEquals("{status=INTERNAL}" to FunctionStatus.INTERNAL, decoded.message to decoded.code)
-        assertTrue(respond(500, "boom").errors.first().message!!.endsWith("Unexpected Response:\nboom "))
+        assertTrue(respond(500, "boom").errors.single().message!!.endsWith("Unexpected Response:\nboom "))
         val failures = Stream()
         DelegatingHandler(failures).onFailure(call, InterruptedIOException())
         DelegatingHandler(failures).onFailure(call, IOException())

@@ -234,7 +234,7 @@ class CommonUtilsTest {
         map.setCustomTileSource("tiles", 1, 19, 256, ".png", arrayOf("https://t/"), "key" to "v")
         val source = map.tileProvider.tileSource as CustomTileSource
         assertEquals("https://t/3/1/2.png?key=v", source.getTileURLString(MapTileIndex.getTileIndex(3, 1, 2)))
-        assertEquals(android.graphics.Color.rgb(1, 3, 2), rgbFromList(listOf(1, 2, 3)))
+        assertEquals(android.graphics.Color.rgb(1, 2, 3), rgbFromList(listOf(1, 2, 3)))
         assertEquals(true to false, isSameInt(1, 1) to isSameInt(1, 2))
     }
 

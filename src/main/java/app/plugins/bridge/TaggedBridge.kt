@@ -810,8 +810,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
             file.parentFile!!.mkdirs()
         }
         val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(byteArray)
-        fileOutputStream.close()
+        fileOutputStream.use { it.write(byteArray) }
         return file
     }
 
