@@ -1,6 +1,7 @@
-// Stands in for Flutter's BasicMessageChannel under its Pigeon name: the same class as b0.k_2.
+// Stands in for Flutter's BasicMessageChannel under its Pigeon name.
 package channels
 
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 
@@ -10,4 +11,4 @@ class MessageChannelRequest(
     codec: MessageCodec<Any?>,
     taskQueue: BinaryMessenger.TaskQueue?,
     unused: Boolean,
-) : b0.k_2(messenger, name, codec, taskQueue, unused)
+) : BasicMessageChannel<Any?>(messenger, name, codec, taskQueue)

@@ -77,7 +77,7 @@ class EventRouter(var target: Any?, val kind: Int) :
 
     constructor(
             messenger: cf.b_2?
-    ) : this(b0.k_2(messenger, "flutter/system", lf.l.a, null, false), 29)
+    ) : this(io.flutter.plugin.common.BasicMessageChannel(messenger, "flutter/system", lf.l.a, null), 29)
 
     constructor(
             messenger: lf.f_2?

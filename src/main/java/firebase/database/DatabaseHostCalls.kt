@@ -12,7 +12,7 @@ import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.proxy.ErrorMapper
-import com.razorpay.U_2
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import java.util.UUID
@@ -22,53 +22,53 @@ import java.util.concurrent.CompletableFuture
 // call are listed beside it.
 
 /** [] */
-fun FirebaseDatabasePlugin.goOnline(message: Any?, reply: U_2) = serve(message, reply) { _, db -> db.goOnline() }
+fun FirebaseDatabasePlugin.goOnline(message: Any?, reply: Reply<Any?>) = serve(message, reply) { _, db -> db.goOnline() }
 
 /** [] */
-fun FirebaseDatabasePlugin.goOffline(message: Any?, reply: U_2) = serve(message, reply) { _, db -> db.goOffline() }
+fun FirebaseDatabasePlugin.goOffline(message: Any?, reply: Reply<Any?>) = serve(message, reply) { _, db -> db.goOffline() }
 
 /** [enabled] */
-fun FirebaseDatabasePlugin.setPersistenceEnabled(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.setPersistenceEnabled(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> db.setPersistenceEnabled(args[1] as Boolean) }
 
 /** [bytes] */
-fun FirebaseDatabasePlugin.setPersistenceCacheSizeBytes(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.setPersistenceCacheSizeBytes(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> db.setPersistenceCacheSizeBytes((args[1] as Number).toLong()) }
 
 /** [enabled] */
-fun FirebaseDatabasePlugin.setLoggingEnabled(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.setLoggingEnabled(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> db.setLogLevel(if (args[1] as Boolean) Logger.Level.DEBUG else Logger.Level.NONE) }
 
 /** [host, port] */
-fun FirebaseDatabasePlugin.useDatabaseEmulator(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.useDatabaseEmulator(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> db.useEmulator(args[1] as String, (args[2] as Number).toInt()) }
 
 /** [path or null]: replies the reference's path. */
-fun FirebaseDatabasePlugin.ref(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.ref(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> ((args[1] as String?)?.let(db::getReference) ?: db.getReference()).path }
 
 /** [url]: replies the reference's path. */
-fun FirebaseDatabasePlugin.refFromURL(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.refFromURL(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> db.getReferenceFromUrl(args[1] as String).path }
 
 /** [] */
-fun FirebaseDatabasePlugin.purgeOutstandingWrites(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.purgeOutstandingWrites(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { _, db -> db.purgeOutstandingWrites() }
 
 /** [path, value] */
-fun FirebaseDatabasePlugin.databaseReferenceSet(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.databaseReferenceSet(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).setValue(args[2]) }
 
 /** [path, value, priority] */
-fun FirebaseDatabasePlugin.databaseReferenceSetWithPriority(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.databaseReferenceSetWithPriority(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).setValue(args[2], args[3]) }
 
 /** [path, {key or path below it: value}] */
-fun FirebaseDatabasePlugin.databaseReferenceUpdate(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.databaseReferenceUpdate(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).updateChildren(stringMap(args[2])) }
 
 /** [path, priority] */
-fun FirebaseDatabasePlugin.databaseReferenceSetPriority(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.databaseReferenceSetPriority(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).setPriority(args[2]) }
 
 /**
@@ -76,7 +76,7 @@ fun FirebaseDatabasePlugin.databaseReferenceSetPriority(message: Any?, reply: U_
  * channel's "FirebaseDatabase#callTransactionHandler" with {transactionKey, snapshot} and
  * answering {aborted, exception, value}. The outcome waits for databaseReferenceGetTransactionResult.
  */
-fun FirebaseDatabasePlugin.databaseReferenceRunTransaction(message: Any?, reply: U_2) = serveTask(message, reply) { args, db ->
+fun FirebaseDatabasePlugin.databaseReferenceRunTransaction(message: Any?, reply: Reply<Any?>) = serveTask(message, reply) { args, db ->
   val transactionKey = (args[2] as Number).toInt()
   val outcome = TaskCompletionSource<Any?>()
   synchronized(pendingTasks) { pendingTasks[transactionKey] = outcome.task }
@@ -100,33 +100,33 @@ fun FirebaseDatabasePlugin.databaseReferenceRunTransaction(message: Any?, reply:
 }
 
 /** [transactionKey]: replies {committed, snapshot}. */
-fun FirebaseDatabasePlugin.databaseReferenceGetTransactionResult(message: Any?, reply: U_2) = serveTask(message, reply, { it }) { args, _ ->
+fun FirebaseDatabasePlugin.databaseReferenceGetTransactionResult(message: Any?, reply: Reply<Any?>) = serveTask(message, reply, { it }) { args, _ ->
   val transactionKey = (args[1] as Number).toInt()
   synchronized(pendingTasks) { pendingTasks.remove(transactionKey) }
     ?: throw FlutterDatabaseException("unknown", "No transaction with key $transactionKey", LinkedHashMap())
 }
 
 /** [path, value] */
-fun FirebaseDatabasePlugin.onDisconnectSet(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.onDisconnectSet(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).onDisconnect().setValue(args[2]) }
 
 /** [path, value, priority] */
-fun FirebaseDatabasePlugin.onDisconnectSetWithPriority(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.onDisconnectSetWithPriority(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).onDisconnect().setValue(args[2], args[3]) }
 
 /** [path, {key: value}] */
-fun FirebaseDatabasePlugin.onDisconnectUpdate(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.onDisconnectUpdate(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).onDisconnect().updateChildren(stringMap(args[2])) }
 
 /** [path] */
-fun FirebaseDatabasePlugin.onDisconnectCancel(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.onDisconnectCancel(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply) { args, db -> db.getReference(args[1] as String).onDisconnect().cancel() }
 
 /**
  * [path, modifiers, eventType]: replies the name of a new event channel. Once Dart listens on it,
  * each event of that type is sent as {eventType, snapshot, previousChildKey}, until Dart cancels.
  */
-fun FirebaseDatabasePlugin.queryObserve(message: Any?, reply: U_2) = serve(message, reply) { args, db ->
+fun FirebaseDatabasePlugin.queryObserve(message: Any?, reply: Reply<Any?>) = serve(message, reply) { args, db ->
   val query = query(db, args[1] as String, args[2])
   val eventType = args[3] as String
   val name = "plugins.flutter.io/firebase_database/query/" + UUID.randomUUID()
@@ -177,11 +177,11 @@ fun FirebaseDatabasePlugin.queryObserve(message: Any?, reply: U_2) = serve(messa
 }
 
 /** [path, modifiers, keepSynced] */
-fun FirebaseDatabasePlugin.queryKeepSynced(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.queryKeepSynced(message: Any?, reply: Reply<Any?>) =
   serve(message, reply) { args, db -> query(db, args[1] as String, args[2]).keepSynced(args[3] as Boolean) }
 
 /** [path, modifiers]: replies the snapshot. */
-fun FirebaseDatabasePlugin.queryGet(message: Any?, reply: U_2) =
+fun FirebaseDatabasePlugin.queryGet(message: Any?, reply: Reply<Any?>) =
   serveTask(message, reply, { snapshotMap(it as DataSnapshot) }) { args, db -> query(db, args[1] as String, args[2]).get() }
 
 /** The database for a request, built and set up once per app and URL. */
@@ -195,20 +195,20 @@ private fun database(request: Any?): FirebaseDatabase {
 }
 
 /** Replies [result] of a call that finishes at once, or its error. */
-private fun serve(message: Any?, reply: U_2, call: (List<Any?>, FirebaseDatabase) -> Any?) {
+private fun serve(message: Any?, reply: Reply<Any?>, call: (List<Any?>, FirebaseDatabase) -> Any?) {
   val result = try {
     val args = message as List<Any?>
     listOf(call(args, database(args[0])).takeUnless { it == Unit })
   } catch (e: Exception) {
     wrapError(e)
   }
-  reply.p(result)
+  reply.reply(result)
 }
 
 /** Replies [result] once the call's task ends (null for a task with no result), or its error. */
 private fun FirebaseDatabasePlugin.serveTask(
   message: Any?,
-  reply: U_2,
+  reply: Reply<Any?>,
   result: (Any?) -> Any? = { null },
   call: (List<Any?>, FirebaseDatabase) -> Task<*>,
 ) {
@@ -216,10 +216,10 @@ private fun FirebaseDatabasePlugin.serveTask(
     val args = message as List<Any?>
     call(args, database(args[0]))
   } catch (e: Exception) {
-    return reply.p(wrapError(e))
+    return reply.reply(wrapError(e))
   }
   task.addOnCompleteListener(executor) {
-    reply.p(if (it.isSuccessful) listOf(result(it.result)) else wrapError(it.exception!!))
+    reply.reply(if (it.isSuccessful) listOf(result(it.result)) else wrapError(it.exception!!))
   }
 }
 

@@ -1,6 +1,5 @@
 package firebase.database
 
-import b0.k_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
@@ -9,6 +8,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Logger
 import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
@@ -84,64 +84,64 @@ class FirebaseDatabasePlugin : FlutterFirebasePlugin, FlutterPlugin, DatabaseHos
     // attaching throws.
     methodChannel = MethodChannel(messenger, "plugins.flutter.io/firebase_database")
     // Register a message handler for every host API call coming from Dart.
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.goOnline",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> goOnline(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.goOffline",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> goOffline(message, reply) }
-    k_2(messenger,
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.goOnline",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> goOnline(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.goOffline",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> goOffline(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.setPersistenceEnabled",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> setPersistenceEnabled(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> setPersistenceEnabled(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.setPersistenceCacheSizeBytes",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> setPersistenceCacheSizeBytes(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> setPersistenceCacheSizeBytes(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.setLoggingEnabled",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> setLoggingEnabled(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> setLoggingEnabled(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.useDatabaseEmulator",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> useDatabaseEmulator(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.ref",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> ref(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.refFromURL",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> refFromURL(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> useDatabaseEmulator(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.ref",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> ref(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.refFromURL",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> refFromURL(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.purgeOutstandingWrites",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> purgeOutstandingWrites(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> purgeOutstandingWrites(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceSet",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceSet(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceSet(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceSetWithPriority",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceSetWithPriority(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceSetWithPriority(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceUpdate",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceUpdate(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceUpdate(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceSetPriority",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceSetPriority(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceSetPriority(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceRunTransaction",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceRunTransaction(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceRunTransaction(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.databaseReferenceGetTransactionResult",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> databaseReferenceGetTransactionResult(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.onDisconnectSet",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> onDisconnectSet(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> databaseReferenceGetTransactionResult(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.onDisconnectSet",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> onDisconnectSet(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.onDisconnectSetWithPriority",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> onDisconnectSetWithPriority(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> onDisconnectSetWithPriority(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.onDisconnectUpdate",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> onDisconnectUpdate(message, reply) }
-    k_2(messenger,
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> onDisconnectUpdate(message, reply) }
+    BasicMessageChannel(messenger,
       "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.onDisconnectCancel",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> onDisconnectCancel(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryObserve",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> queryObserve(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryKeepSynced",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> queryKeepSynced(message, reply) }
-    k_2(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryGet",
-      DatabaseHostApi.codec, null, false).B0 { message, reply -> queryGet(message, reply) }
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> onDisconnectCancel(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryObserve",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> queryObserve(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryKeepSynced",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> queryKeepSynced(message, reply) }
+    BasicMessageChannel(messenger, "dev.flutter.pigeon.firebase_database_platform_interface.FirebaseDatabaseHostApi.queryGet",
+      DatabaseHostApi.codec, null).setMessageHandler { message, reply -> queryGet(message, reply) }
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {

@@ -185,7 +185,7 @@ class EventRouterTest {
         val system = EventRouter(cf.b_2(messenger))
         var message: Any? = null
         messenger.setMessageHandler("flutter/system") { m, _ -> message = lf.l.a.decodeMessage(m) }
-        (system.target as b0.k_2).send(mapOf("type" to "memoryPressure"), null)
+        (system.target as io.flutter.plugin.common.BasicMessageChannel<Any?>).send(mapOf("type" to "memoryPressure"), null)
         assertEquals("memoryPressure", (message as org.json.JSONObject).getString("type"))
         assertEquals(29, system.kind)
     }
