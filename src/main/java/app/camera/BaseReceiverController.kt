@@ -14,6 +14,7 @@ import androidx.lifecycle.i0_2
 import g5.q_2
 import g5.v_2
 import h5.d_2
+import io.flutter.plugin.common.EventChannel
 import java.io.File
 import java.io.Serializable
 import java.util.Collections
@@ -23,7 +24,6 @@ import k.x_2
 import k7.c_2
 import k7.n_2
 import kotlin.jvm.internal.l
-import lf.h_2
 import n0.H_2
 import p.s_2
 import ya.p_2
@@ -193,7 +193,7 @@ abstract class BaseReceiverController : q_2 {
         event.a.putAll(previous)
         event.a.putAll(extras)
         val merged = event.a
-        (this.first as h_2).c(merged)
+        (this.first as EventChannel.EventSink).success(merged)
     }
 
     open fun register() {

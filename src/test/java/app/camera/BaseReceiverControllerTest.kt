@@ -126,7 +126,7 @@ class BaseReceiverControllerTest {
         ref.setValue(mapOf("a" to 1, "b" to 2), 7L)
         val snapshot = ref.get().result
         val events = mutableListOf<Any?>()
-        val sink = object : lf.h_2 {
+        val sink = object : io.flutter.plugin.common.EventChannel.EventSink {
             override fun success(event: Any?) { events += event }
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
             override fun endOfStream() {}

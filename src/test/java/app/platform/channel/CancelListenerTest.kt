@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class CancelListenerTest {
 
     private val events = mutableListOf<Any?>()
-    private val sink = object : lf.h_2 {
+    private val sink = object : io.flutter.plugin.common.EventChannel.EventSink {
         override fun success(event: Any?) {
             events += event
         }
