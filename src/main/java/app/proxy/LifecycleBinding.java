@@ -1,16 +1,16 @@
 package app.proxy;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Pairs an owner with its ProxyObserver; both are fixed at construction.
  */
 public final class LifecycleBinding {
-   public final M_2 owner;
+   public final LifecycleOwner owner;
    public final ProxyObserver observer;
 
-   public LifecycleBinding(M_2 owner, ProxyObserver o) {
+   public LifecycleBinding(LifecycleOwner owner, ProxyObserver observer) {
       this.owner = owner;
-      this.observer = o;
+      this.observer = observer;
    }
 }
