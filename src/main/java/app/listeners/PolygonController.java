@@ -3,73 +3,65 @@ package app.listeners;
 import android.os.RemoteException;
 
 import app.bridge.RemoteFailure;
-import app.remote.RemoteMarker;
+import app.remote.Polygon;
 import java.util.ArrayList;
 
 /**
  * Passes each setting to the remote delegate. The checked RemoteException is rethrown as the
  * unchecked RemoteFailure, so callers need no try block.
  */
-public final class RemoteMarkerWrapper implements Marker {
-   public final RemoteMarker remote;
+public final class PolygonController implements PolygonOptionsSink {
+   public final Polygon remote;
    public final float scale;
    /**
     * Read once at construction and never refreshed.
     */
-   public final String markerId;
+   public final String polygonId;
 
-   public RemoteMarkerWrapper(RemoteMarker remote, boolean connected, float scale) {
+   public PolygonController(Polygon remote, boolean consumeTapEvents, float scale) {
       this.remote = remote;
       this.scale = scale;
 
-      // markerId is final, so the catch has to throw. A failed read aborts construction instead of
+      // polygonId is final, so the catch has to throw. A failed read aborts construction instead of
       // leaving the id unassigned.
       try {
-         this.markerId = remote.delegate.zzk();
+         this.polygonId = remote.delegate.zzk();
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
    }
 
    @Override
-   public final void setAlpha(float alpha) {
-      RemoteMarker remote = this.remote;
-
+   public final void setZIndex(float zIndex) {
       try {
-         remote.delegate.zzA(alpha);
+         remote.delegate.zzA(zIndex);
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
    }
 
    @Override
-   public final void setDraggable(boolean on) {
-      RemoteMarker remote = this.remote;
-
+   public final void setConsumeTapEvents(boolean consumeTapEvents) {
       try {
-         remote.delegate.zzp(on);
+         remote.delegate.zzp(consumeTapEvents);
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
    }
 
    @Override
-   public final void setColor(int color) {
-      RemoteMarker remote = this.remote;
-
+   public final void setStrokeColor(int strokeColor) {
       try {
-         remote.delegate.zzu(color);
+         remote.delegate.zzu(strokeColor);
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
    }
 
    @Override
-   public final void setFlat(boolean flat) {
-      RemoteMarker remote = this.remote;
-
+   public final void setGeodesic(boolean geodesic) {
       try {
-         remote.delegate.zzr(flat);
+         remote.delegate.zzr(geodesic);
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
@@ -77,8 +69,6 @@ public final class RemoteMarkerWrapper implements Marker {
 
    @Override
    public final void setPoints(ArrayList points) {
-      RemoteMarker remote = this.remote;
-
       try {
          remote.delegate.zzt(points);
       } catch (RemoteException e) {
@@ -87,22 +77,19 @@ public final class RemoteMarkerWrapper implements Marker {
    }
 
    @Override
-   public final void setStrokeColor(int strokeColor) {
-      RemoteMarker remote = this.remote;
-
+   public final void setFillColor(int fillColor) {
       try {
-         remote.delegate.zzq(strokeColor);
+         remote.delegate.zzq(fillColor);
       } catch (RemoteException e) {
          throw new RemoteFailure(e, 0);
       }
    }
 
    @Override
-   public final void setWidth(float width) {
-      // Only the width is multiplied by scale: a width of 2 with scale 1.5 sends 3.0. Alpha and
-      // colors are passed through unchanged.
+   public final void setStrokeWidth(float width) {
+      // Only the width is multiplied by scale: a width of 2 with scale 1.5 sends 3.0. The z-index
+      // and colors are passed through unchanged.
       float scaledWidth = width * this.scale;
-      RemoteMarker remote = this.remote;
 
       try {
          remote.delegate.zzx(scaledWidth);
@@ -113,8 +100,6 @@ public final class RemoteMarkerWrapper implements Marker {
 
    @Override
    public final void setHoles(ArrayList holes) {
-      RemoteMarker remote = this.remote;
-
       try {
          remote.delegate.zzs(holes);
       } catch (RemoteException e) {
@@ -124,8 +109,6 @@ public final class RemoteMarkerWrapper implements Marker {
 
    @Override
    public final void setVisible(boolean visible) {
-      RemoteMarker remote = this.remote;
-
       try {
          remote.delegate.zzz(visible);
       } catch (RemoteException e) {

@@ -4,7 +4,7 @@ import android.os.Binder
 import android.os.Parcel
 import android.os.RemoteException
 import app.bridge.RemoteFailure
-import app.remote.RemoteMarker
+import app.remote.Polygon
 import com.google.android.gms.internal.maps.zzal
 import com.google.android.gms.internal.maps.zzam
 import com.google.android.gms.maps.model.LatLng
@@ -17,12 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class RemoteMarkerWrapperTest {
+class PolygonControllerTest {
 
     private val calls = mutableListOf<String>()
 
     /** A delegate that fails on [failing] and answers "p1" otherwise. */
-    private fun polygon(failing: String) = RemoteMarker(
+    private fun polygon(failing: String) = Polygon(
         Proxy.newProxyInstance(zzam::class.java.classLoader, arrayOf<Class<*>>(zzam::class.java)) { _, method, _ ->
             if (method.name == failing) throw RemoteException(failing)
             "p1"
@@ -47,19 +47,19 @@ class RemoteMarkerWrapperTest {
                 return true
             }
         }
-        val wrapper = RemoteMarkerWrapper(RemoteMarker(zzal.zzb(binder)), true, 1.5f)
+        val wrapper = PolygonController(Polygon(zzal.zzb(binder)), true, 1.5f)
         val points = arrayListOf<Any?>(LatLng(1.0, 2.0))
         val holes = arrayListOf<Any?>(points)
-        wrapper.setAlpha(2f)
-        wrapper.setDraggable(true)
-        wrapper.setColor(7)
-        wrapper.setFlat(true)
+        wrapper.setZIndex(2f)
+        wrapper.setConsumeTapEvents(true)
+        wrapper.setStrokeColor(7)
+        wrapper.setGeodesic(true)
         wrapper.setPoints(points)
-        wrapper.setStrokeColor(9)
-        wrapper.setWidth(2f)
+        wrapper.setFillColor(9)
+        wrapper.setStrokeWidth(2f)
         wrapper.setHoles(holes)
         wrapper.setVisible(false)
-        assertEquals("p1", wrapper.markerId)
+        assertEquals("p1", wrapper.polygonId)
         assertEquals(
             listOf(
                 "2:", "13:2.0", "21:1", "9:7", "17:1", "3:$points", "11:9", "7:3.0", "5:$holes", "15:0"
@@ -70,9 +70,9 @@ class RemoteMarkerWrapperTest {
 
     @Test
     fun aRemoteExceptionBecomesRemoteFailure() {
-        val wrapper = RemoteMarkerWrapper(polygon("zzx"), false, 1f)
-        val failure = assertThrows(RemoteFailure::class.java) { wrapper.setWidth(1f) }
+        val wrapper = PolygonController(polygon("zzx"), false, 1f)
+        val failure = assertThrows(RemoteFailure::class.java) { wrapper.setStrokeWidth(1f) }
         assertSame(RemoteException::class.java, failure.cause!!::class.java)
-        assertThrows(RemoteFailure::class.java) { RemoteMarkerWrapper(polygon("zzk"), false, 1f) }
+        assertThrows(RemoteFailure::class.java) { PolygonController(polygon("zzk"), false, 1f) }
     }
 }

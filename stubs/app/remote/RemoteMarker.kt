@@ -1,7 +1,0 @@
-// Stand-in for play-services-maps' Polygon under a renamed name: its delegate, private in the real
-// Polygon, is the real maps binder interface the Polygon is built on.
-package app.remote
-
-import com.google.android.gms.internal.maps.zzam
-
-class RemoteMarker(@JvmField val delegate: zzam)
