@@ -22,7 +22,7 @@ object CountryCodeSerializer : z_2<CountryCode> {
         val descriptor: Ng.g_2 = CountryCodeSerializer.descriptor
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var doLoop = true
-        var index = 0
+        var seen = 0
         var value: String? = null
         while (doLoop) {
             val elementIndex = beginStructure.C(descriptor)
@@ -35,14 +35,14 @@ object CountryCodeSerializer : z_2<CountryCode> {
                 }
 
                 value = beginStructure.s(descriptor, 0)
-                // index becomes 1 once value is read and stays 0 if value never appeared. The
+                // seen becomes 1 once value is read and stays 0 if value never appeared. The
                 // CountryCode constructor receives that flag.
-                index = 1
+                seen = 1
             }
         }
 
         beginStructure.d(descriptor)
-        return CountryCode(index, value)
+        return CountryCode(seen, value)
     }
 
     override fun b(encoder: Og.d_2, value: CountryCode) {

@@ -24,7 +24,7 @@ object CountrySerializer : z_2<Country> {
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var code: CountryCode? = null
         var doLoop = true
-        var index = 0
+        var seen = 0
         var name: String? = null
         while (doLoop) {
             // -1 ends the loop, and elements may arrive in any order.
@@ -34,10 +34,10 @@ object CountrySerializer : z_2<Country> {
             } else if (elementIndex == 0) {
                 code =
                     beginStructure.n(descriptor, 0, CountryCodeSerializer, code) as CountryCode?
-                index = index or 1
+                seen = seen or 1
             } else if (elementIndex == 1) {
                 name = beginStructure.s(descriptor, 1)
-                index = index or 2
+                seen = seen or 2
             } else {
                 // Any index other than 0 or 1 is unknown and throws.
                 throw Lg.h_2(elementIndex)
@@ -45,7 +45,7 @@ object CountrySerializer : z_2<Country> {
         }
         beginStructure.d(descriptor)
         return Country(
-            index,
+            seen,
             code,
             name
         )
