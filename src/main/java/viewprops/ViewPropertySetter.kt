@@ -22,7 +22,7 @@ class ViewPropertySetter(holder: Any?, val type: Int) : BasePropertySetter(holde
       TYPE_CARD_FIELD -> {
         // The holder must be a CardFieldDelegate for this type, or the cast throws
         // ClassCastException before any property is applied.
-        val proxyClass = holder as CardFieldDelegate
+        holder as CardFieldDelegate
 
         // Names not listed here are ignored without error.
         when (name) {
@@ -70,7 +70,7 @@ class ViewPropertySetter(holder: Any?, val type: Int) : BasePropertySetter(holde
       }
       TYPE_FORM -> {
         // The holder must be a FormViewDelegate for this type, or the cast throws.
-        val proxyClass = holder as FormViewDelegate
+        holder as FormViewDelegate
 
         when (name) {
           "companyName" -> {
@@ -86,7 +86,7 @@ class ViewPropertySetter(holder: Any?, val type: Int) : BasePropertySetter(holde
       // Every other type is treated as the card form.
       else -> {
         // The holder must be a CardFormDelegate here, or the cast throws.
-        val proxyClass = holder as CardFormDelegate
+        holder as CardFormDelegate
 
         when (name) {
           "cardStyle" -> {

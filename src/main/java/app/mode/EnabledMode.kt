@@ -2,7 +2,6 @@ package app.mode
 
 import app.callbacks.StateCallback
 import app.mapper.DocumentMapper
-import app.parcel.ParcelCreator
 import app.parcel.StateResult
 import android.os.Parcel
 import android.os.Parcelable

@@ -14,8 +14,7 @@ public final class ProxyListTransformer implements ItemFilter {
    }
 
    @Override
-   public final List filter(List address) {
-      List item = Collections.singletonList(this.item);
-      return item;
+   public final List filter(List cameras) {
+      return Collections.singletonList(this.item);
    }
 }
