@@ -39,12 +39,12 @@ class FirebaseDatabasePlugin : FlutterFirebasePlugin, FlutterPlugin, DatabaseHos
 
   fun disposeListeners() {
     for (entry in listeners.entries) {
-      val channelName = entry.key
+      val channel = entry.key
       val eventObserver = entry.value
       // Cancel the observer before detaching the handler so no event is delivered through a
       // channel that is being torn down.
       eventObserver?.onCancel(null)
-      channelName.setStreamHandler(null)
+      channel.setStreamHandler(null)
     }
     listeners.clear()
     // The companion-held instances map outlives this object, so it is cleared here as well.
