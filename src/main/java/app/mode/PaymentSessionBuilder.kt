@@ -94,20 +94,20 @@ internal class PaymentSessionBuilder(
         val normalizedCardParams = stringifyCardParams ?: emptyParams
 
         val topLevelEntries = run {
-            val activeModeSetting = metadata.defaultDetails
+            val defaultDetails = metadata.defaultDetails
 
             // Every key is present even when defaultDetails is null; the value is then null rather
             // than the key being absent.
             mapOf(
-                FieldIdentifier.Companion.Name to activeModeSetting?.name,
-                FieldIdentifier.Companion.Email to activeModeSetting?.email,
-                FieldIdentifier.Companion.Phone to activeModeSetting?.phone,
-                FieldIdentifier.Companion.Line1 to activeModeSetting?.address?.line1,
-                FieldIdentifier.Companion.Line2 to activeModeSetting?.address?.line2,
-                FieldIdentifier.Companion.City to activeModeSetting?.address?.city,
-                FieldIdentifier.Companion.State to activeModeSetting?.address?.state,
-                FieldIdentifier.Companion.Country to activeModeSetting?.address?.country,
-                FieldIdentifier.Companion.PostalCode to activeModeSetting?.address?.postalCode
+                FieldIdentifier.Companion.Name to defaultDetails?.name,
+                FieldIdentifier.Companion.Email to defaultDetails?.email,
+                FieldIdentifier.Companion.Phone to defaultDetails?.phone,
+                FieldIdentifier.Companion.Line1 to defaultDetails?.address?.line1,
+                FieldIdentifier.Companion.Line2 to defaultDetails?.address?.line2,
+                FieldIdentifier.Companion.City to defaultDetails?.address?.city,
+                FieldIdentifier.Companion.State to defaultDetails?.address?.state,
+                FieldIdentifier.Companion.Country to defaultDetails?.address?.country,
+                FieldIdentifier.Companion.PostalCode to defaultDetails?.address?.postalCode
             )
         }
 
