@@ -179,7 +179,7 @@ class GlTexture : E0_2, b_2 {
 
     fun setEnvironment(environment: Int) {
         handle = when (environment) {
-            0, 0 -> 0
+            0 -> 0
             // Only 0, 1, 2, 3 and 23 are accepted; any other value throws and leaves handle
             // unchanged.
             2, 1, 23, 3 -> environment
