@@ -1,17 +1,20 @@
 package app.transport
 
 import J3.s_2
-import P7.r_2
+import com.google.firebase.components.ComponentContainer
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.view.View
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.database.DatabaseRegistrar
 import com.google.firebase.storage.C_2
 import com.google.firebase.storage.v_2
 import d4.o_2
-import app.coroutine.state.L_2
+import app.coroutine.state.VisibilityListener
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -30,7 +33,7 @@ import app.platform.channel.q_2
  * One class serves many single-method interfaces. kind selects the branch each method takes, so an
  * instance gives meaningful results only from the methods its kind is used with.
  */
-class FactoryHolder(val kind: Int) : P7.d_2, Zf.a_2, L_2, W5.f_2, Z8.j_2, t.a_2, Oa.j_2, Oa.i_2, C_2, n_2, A7.g_2, s_2 {
+class FactoryHolder(val kind: Int) : ComponentFactory<Any>, Zf.a_2, VisibilityListener, W5.f_2, Z8.j_2, t.a_2, Oa.j_2, Oa.i_2, C_2, n_2, A7.g_2, s_2 {
 
     /**
      * This constructor ignores its argument and always uses kind 16.
@@ -65,14 +68,14 @@ class FactoryHolder(val kind: Int) : P7.d_2, Zf.a_2, L_2, W5.f_2, Z8.j_2, t.a_2,
                 try {
                     val list = ArrayList<Any>()
                     while (cursor.moveToNext()) {
-                        val builder: A7.j_2 = P5.i_2.a()
-                        builder.W(cursor.getString(1))
-                        builder.d = Z5.a_2.b(cursor.getInt(2))
+                        val builder: TransportContext.Builder = TransportContext.builder()
+                        builder.setBackendName(cursor.getString(1))
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                         val rawExtra = cursor.getString(3)
                         // A null extras column stays null rather than becoming an empty array.
                         // Flag 0 is Base64.DEFAULT.
-                        builder.c = if (rawExtra == null) null else Base64.decode(rawExtra, 0)
-                        list.add(builder.t())
+                        builder.setExtras(if (rawExtra == null) null else Base64.decode(rawExtra, 0))
+                        list.add(builder.build())
                     }
                     list
                 } finally {
@@ -105,7 +108,7 @@ class FactoryHolder(val kind: Int) : P7.d_2, Zf.a_2, L_2, W5.f_2, Z8.j_2, t.a_2,
             }
         }
     }
-    override fun c(container: r_2): Any {
+    override fun create(container: ComponentContainer): Any {
         return when(kind) {
             0 -> {
                 ExecutorsRegistrar.a
@@ -120,7 +123,7 @@ class FactoryHolder(val kind: Int) : P7.d_2, Zf.a_2, L_2, W5.f_2, Z8.j_2, t.a_2,
             else -> arrayOf<J3.p_2>(e4.d_2())
         }
     }
-    override fun e(visible: Boolean) { }
+    override fun onVisibilityChanged(visible: Boolean) { }
     override fun f(data: Na.i_2) { }
     override fun g(view: View, insets: p0_2): p0_2 {
         val impl: m0_2 = insets.a

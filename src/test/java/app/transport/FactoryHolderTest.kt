@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.Component
@@ -44,7 +45,7 @@ class FactoryHolderTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'idle', 0, NULL), (3, 'log', 1, NULL)")
         db.execSQL("INSERT INTO events VALUES (1), (1), (3)")
         @Suppress("UNCHECKED_CAST")
-        val contexts = (FactoryHolder(5).apply(db) as List<P5.i_2>).sortedBy { it.backendName }
+        val contexts = (FactoryHolder(5).apply(db) as List<TransportContext>).sortedBy { it.backendName }
         assertEquals(listOf("cct" to Priority.HIGHEST, "log" to Priority.VERY_LOW), contexts.map { it.backendName to it.priority })
         assertEquals(listOf(1, 2), contexts[0].extras!!.toList().map { it.toInt() })
         assertEquals(null, contexts[1].extras)
@@ -71,8 +72,8 @@ class FactoryHolderTest {
     fun componentFactoriesGiveTheUiExecutorOrTheDatabase() {
         val app = FirebaseApp.initializeApp(FirebaseOptions("p", "https://p.example"), "factory-holder")
         val container = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(app, FirebaseApp::class.java)).build()
-        assertSame(Q7.l.INSTANCE, FactoryHolder(0).c(container))
-        assertSame(FirebaseDatabase.getInstance(app, "https://p.example"), FactoryHolder(1).c(container))
+        assertSame(Q7.l.INSTANCE, FactoryHolder(0).create(container))
+        assertSame(FirebaseDatabase.getInstance(app, "https://p.example"), FactoryHolder(1).create(container))
     }
 
     @Test
