@@ -5,7 +5,7 @@ import Dg.j0_2;
 /** Collects the upstream flow through a wrapping collector selected by {@code kind}. */
 public final class DelegatingCollector implements Dg.i_2 {
     /**
-     * 0 and 1 are passed on to KindEnum, 2 uses its one-argument constructor, and any other value
+     * 0 and 1 are passed on to WrappingCollector, 2 uses its one-argument constructor, and any other value
      * uses tag 8.
      */
     public final int kind;
@@ -27,22 +27,22 @@ public final class DelegatingCollector implements Dg.i_2 {
         Dg.i_2 upstream = this.delegate;
         switch (this.kind) {
             case 0: {
-                Object result = upstream.c(new KindEnum(collector, 0), continuation);
+                Object result = upstream.c(new WrappingCollector(collector, 0), continuation);
                 // The suspension marker is returned unchanged so the caller suspends. Any
                 // completed result is replaced by ag.A_2.a.
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
             case 1: {
-                Object result = upstream.c(new KindEnum(collector, 1), continuation);
+                Object result = upstream.c(new WrappingCollector(collector, 1), continuation);
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
             case 2: {
                 pb.B_2 instance = pb.B_2.b;
-                Object result = upstream.c(new KindEnum(collector), continuation);
+                Object result = upstream.c(new WrappingCollector(collector), continuation);
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
             default: {
-                Object result = upstream.c(new KindEnum(collector, 8), continuation);
+                Object result = upstream.c(new WrappingCollector(collector, 8), continuation);
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
         }

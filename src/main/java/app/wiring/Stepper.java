@@ -2,7 +2,7 @@ package app.wiring;
 
 import kotlinx.coroutines.Deferred;
 
-/** process is a compiled suspend function; ContinuationImpl re-enters it. */
+/** process is a compiled suspend function; StepperContinuation re-enters it. */
 public final class Stepper {
 
     /**
@@ -10,12 +10,12 @@ public final class Stepper {
      * other locals (arg2 to arg4) the code shows only the types, so they stay unset.
      */
     public Object process(Object input, eg.c_2 completion) {
-        ContinuationImpl frame;
-        if (completion instanceof ContinuationImpl && (((ContinuationImpl) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (ContinuationImpl) completion;
+        StepperContinuation frame;
+        if (completion instanceof StepperContinuation && (((StepperContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (StepperContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ContinuationImpl(this, gg.c_2.of(completion));
+            frame = new StepperContinuation(this, gg.c_2.of(completion));
         }
         Object result = frame.result;
         switch (frame.label) {

@@ -38,7 +38,7 @@ class FramesTest {
         "ResolverContinuation" to { d, c -> InnerParcel.resolve(InnerParcel(d), c) },
         "LoadContinuation" to { d, c -> InnerRecord.load(InnerRecord(d), c) },
         "FetchContinuation" to { d, c -> InnerRecord.fetch(InnerRecord(d), "k", c) },
-        "ContinuationImpl" to { d, c -> Stepper().process(d, c) },
+        "StepperContinuation" to { d, c -> Stepper().process(d, c) },
     )
     private val boxed = setOf("RepositoryContinuation", "SuspendStateContinuation")
 
