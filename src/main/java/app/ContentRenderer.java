@@ -13,11 +13,10 @@ public final class ContentRenderer implements og.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        int variant = this.variant;
         L0.p_2 composer = (L0.p_2) composerArg;
         ((Integer) flagsArg).intValue();
         // Variant 0 draws Content; any other variant draws Details.
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int flags = L0.d_2.X(this.changed | 1);
                 Screens.Content(this.state, composer, flags);

@@ -44,9 +44,8 @@ public final class UpdateStateContinuation extends gg.i_2 implements og.e_2 {
         SelectionJob selection;
         // Retry until the state update wins the compare-and-set.
         do {
-            Object value;
-            expected = value = stateFlow.getValue();
-            current = (UiState) value;
+            expected = stateFlow.getValue();
+            current = (UiState) expected;
             // selection is re-read on every retry, so an attempt that lost the race uses the
             // newest value.
             selection = holder.selection;

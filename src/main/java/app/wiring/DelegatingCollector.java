@@ -18,7 +18,6 @@ public final class DelegatingCollector implements Dg.i_2 {
 
     public DelegatingCollector(j0_2 flow) {
         this.kind = 2;
-        pb.B_2 instance = pb.B_2.b;
         this.delegate = flow;
     }
 
@@ -37,7 +36,6 @@ public final class DelegatingCollector implements Dg.i_2 {
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
             case 2: {
-                pb.B_2 instance = pb.B_2.b;
                 Object result = upstream.c(new WrappingCollector(collector), continuation);
                 return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
             }
