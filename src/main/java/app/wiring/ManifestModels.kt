@@ -30,7 +30,7 @@ data class ManifestData(val manifest: ManifestSession, val result: ManifestResul
 
 data class ManifestSession(
     val name: String?,
-    val isEnabled: String?,
+    val headerText: String?,
     val source: Boolean,
     val displayText: String?,
     val purpose: String?,
@@ -57,22 +57,22 @@ data class DetailHolder(val info: InfoText?)
 data class InfoText(val title: String?, val body: String?, val note: String?)
 
 data class PaneModel(
-    val bodyText: String,
-    val balanceFormattedText: String?,
-    val assetTypes: List<String>,
+    val title: String,
+    val subtitle: String?,
+    val bullets: List<String>,
     val infoText: String?,
     val mediaList: String?,
     val listType: String?,
-    val onNextPane: String?,
+    val icon: String?,
 )
 
 data class PaneBottomSheetState(
-    val addressType: String?,
+    val title: String?,
     val options: AddressSpecField,
     val showAddress: Boolean,
     val buttonLabel: String?,
     val awaitingAction: AddressWrapper,
-    val touchCoordinateX: Boolean,
-    val sourceAddressPosition: PaneModel,
+    val isPending: Boolean,
+    val pane: PaneModel,
     val purpose: String?,
 )

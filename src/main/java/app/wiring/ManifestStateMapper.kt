@@ -24,23 +24,23 @@ internal class ManifestStateMapper(
         val manifestState = manifest?.header?.let {
             // The header form carries no bullets, list type or next-pane icon.
             PaneModel(
-                bodyText = it.title,
-                balanceFormattedText = it.subtitle,
-                assetTypes = emptyList(),
+                title = it.title,
+                subtitle = it.subtitle,
+                bullets = emptyList(),
                 infoText = it.ctaLabel,
                 mediaList = it.ctaUrl,
                 listType = null,
-                onNextPane = null,
+                icon = null,
             )
         } ?: manifest?.details?.let {
             PaneModel(
-                bodyText = it.title,
-                balanceFormattedText = null,
-                assetTypes = it.bulletsHolder.items,
+                title = it.title,
+                subtitle = null,
+                bullets = it.bulletsHolder.items,
                 infoText = it.subtitle,
                 mediaList = it.ctaLabel,
                 listType = it.ctaUrl,
-                onNextPane = it.icon,
+                icon = it.icon,
             )
         }
 
@@ -54,11 +54,11 @@ internal class ManifestStateMapper(
         val infoState = sharedDeps.detail?.info
         // A session value takes precedence over the info title; a blank result becomes null. A
         // blank session value does not fall back to the info title.
-        val headerText = (session.isEnabled ?: infoState?.title)?.takeIf { it.isNotBlank() }
+        val headerText = (session.headerText ?: infoState?.title)?.takeIf { it.isNotBlank() }
         // requireNotNull throws IllegalArgumentException when the manifest has neither a header
         // nor details.
         val bottomSheet = PaneBottomSheetState(
-            addressType = SessionHelper.toTitle(session),
+            title = SessionHelper.toTitle(session),
             options = AddressSpecField(
                 title = FieldText(resourceText(R.string.stripe_add_address_complete_title, emptyArray<Any>(), emptyList())),
                 subtitle = headerText,
@@ -69,8 +69,8 @@ internal class ManifestStateMapper(
                 trigger = session.displayText ?: infoState?.body ?: "",
                 id = infoState?.note,
             ),
-            touchCoordinateX = parentState.isPending,
-            sourceAddressPosition = requireNotNull(manifestState),
+            isPending = parentState.isPending,
+            pane = requireNotNull(manifestState),
             purpose = session.purpose,
         )
         return bottomSheet

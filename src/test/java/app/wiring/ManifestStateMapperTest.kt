@@ -28,19 +28,19 @@ class ManifestStateMapperTest {
     @Test
     fun headerBuildsTheSheet() {
         val state = map(ManifestResult(PaneHeader("T", "S", "L", "U"), null))
-        assertEquals(PaneModel("T", "S", emptyList(), "L", "U", null, null), state.sourceAddressPosition)
+        assertEquals(PaneModel("T", "S", emptyList(), "L", "U", null, null), state.pane)
         assertEquals("Complete address", RuntimeEnvironment.getApplication().getString(state.options.title.text.id))
         assertEquals("Info", state.buttonLabel)
         assertEquals("Body", state.awaitingAction.trigger)
-        assertEquals("Shop", state.addressType)
+        assertEquals("Shop", state.title)
         assertEquals(PaneShown("pane", 25), events.tryReceive().getOrNull())
     }
 
     @Test
     fun detailsBuildTheSheetAndBlankTextIsNull() {
         val details = PaneDetails("T", "S", BulletsHolder(listOf("b")), "L", "U", "i")
-        val state = map(ManifestResult(null, details), session.copy(isEnabled = " ", displayText = "D"))
-        assertEquals(PaneModel("T", null, listOf("b"), "S", "L", "U", "i"), state.sourceAddressPosition)
+        val state = map(ManifestResult(null, details), session.copy(headerText = " ", displayText = "D"))
+        assertEquals(PaneModel("T", null, listOf("b"), "S", "L", "U", "i"), state.pane)
         assertNull(state.buttonLabel)
         assertNull(state.options.subtitle)
         assertEquals("D", state.awaitingAction.trigger)
