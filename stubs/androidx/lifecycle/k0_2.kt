@@ -6,5 +6,5 @@ object k0_2 {
     private const val KEY = "androidx.lifecycle.internal.SavedStateHandlesVM"
 
     @JvmStatic
-    fun j(owner: v0_2): Any? = owner.a().getOrPut(KEY) { LinkedHashMap<String, i0_2>() }
+    fun j(owner: v0_2): Any? = owner.a().getOrPut(KEY) { LinkedHashMap<String, SavedStateHandle>() }
 }

@@ -10,7 +10,7 @@ import providers.SessionWrapper;
 
 import android.app.Application;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.razorpay.N_2;
 
@@ -93,7 +93,7 @@ public final class AppComponent {
      * end.
      */
     public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 razorpay, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
-            String key, Application application, i0_2 handle) {
+            String key, Application application, SavedStateHandle handle) {
         this.handleInstance = Oe.e_2.a(handle);
         this.savedStateProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 14));
         this.settingsInstance = Oe.e_2.a(appSettings);

@@ -1,7 +1,7 @@
 package app
 
 import android.app.Application
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import com.razorpay.N_2
 import configs.Config
 import handlers.ResultHandler
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The root component over the test's Application; the other graph tests build on it. */
 internal fun appComponent(application: Application = RuntimeEnvironment.getApplication()) =
-    AppComponent(Parameters(), Parameters(), N_2(0), Settings(), "name", true, null, ResultHandler(), Options(), "key", application, i0_2())
+    AppComponent(Parameters(), Parameters(), N_2(0), Settings(), "name", true, null, ResultHandler(), Options(), "key", application, SavedStateHandle())
 
 @RunWith(RobolectricTestRunner::class)
 class AppComponentTest {

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import g5.q_2
 import g5.v_2
 import h5.d_2
@@ -43,7 +43,7 @@ abstract class BaseReceiverController : q_2 {
         this.second = serializable
     }
 
-    constructor(savedStateHandle: i0_2) {
+    constructor(savedStateHandle: SavedStateHandle) {
         this.first = savedStateHandle
         // The key includes the concrete class name, so different subclasses never read each
         // other's saved state.
@@ -119,7 +119,7 @@ abstract class BaseReceiverController : q_2 {
     abstract fun following(position: Int): IntArray?
 
     open fun getSavedState(): Parcelable? {
-        return (this.first as i0_2).b(this.second as String) as Parcelable?
+        return (this.first as SavedStateHandle).get<Any>(this.second as String) as Parcelable?
     }
 
     abstract fun computeValue(): Int

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.MenuItem
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.FirebaseDatabase
@@ -36,7 +36,7 @@ class BaseReceiverControllerTest {
 
     private open class Controller : BaseReceiverController {
         constructor(value: Any?, serializable: Serializable?) : super(value, serializable)
-        constructor(handle: i0_2) : super(handle)
+        constructor(handle: SavedStateHandle) : super(handle)
         constructor(context: Context) : super(context)
         constructor() : super()
         constructor(delegate: k.x_2) : super(delegate)
@@ -70,8 +70,8 @@ class BaseReceiverControllerTest {
     @Test
     fun savedStateIsKeyedByTheConcreteClass() {
         val state = Bundle()
-        assertSame(state, Controller(i0_2(mapOf("PersistedState_" + Controller::class.java.name to state))).getSavedState())
-        assertNull(Controller(i0_2(mapOf("PersistedState_other" to state))).getSavedState())
+        assertSame(state, Controller(SavedStateHandle(mapOf("PersistedState_" + Controller::class.java.name to state))).getSavedState())
+        assertNull(Controller(SavedStateHandle(mapOf("PersistedState_other" to state))).getSavedState())
     }
 
     @Test

@@ -25,7 +25,7 @@ class AppComponentExample {
     fun run() {
         val component = AppComponent(
             Parameters(), Parameters(), com.razorpay.N_2(0), Settings(), "example", true, 1, ResultHandler(), Options(),
-            "key", RuntimeEnvironment.getApplication(), androidx.lifecycle.i0_2(),
+            "key", RuntimeEnvironment.getApplication(), androidx.lifecycle.SavedStateHandle(),
         )
         val module = ModuleComponent(component, Config())
         println("model: ${module.resolveState()}, config kept: ${module.resolveState().config === module.config}")
