@@ -5,7 +5,7 @@ import Pb.i2_2;
 import java.util.Set;
 
 /** Re-invokes a composable with updated change flags; {@code kind} selects the composable. */
-public final class ParamsInvoker2 implements og.e_2 {
+public final class CallbackInvoker implements og.e_2 {
     /**
      * Declared as ag.e_2 but holds an og.a_2 or an ActionCallback, depending on the constructor.
      * Each branch casts it back.
@@ -28,7 +28,7 @@ public final class ParamsInvoker2 implements og.e_2 {
      * kind 3: the default branch casts first back to X0.o_2, and second and third back to
      * ActionCallback.
      */
-    public ParamsInvoker2(X0.o_2 first, boolean flagA, boolean flagB, og.c_2 callback, ActionCallback second, ActionCallback third, int flags) {
+    public CallbackInvoker(X0.o_2 first, boolean flagA, boolean flagB, og.c_2 callback, ActionCallback second, ActionCallback third, int flags) {
         this.kind = 3;
         this.first = first;
         this.flagA = flagA;
@@ -43,7 +43,7 @@ public final class ParamsInvoker2 implements og.e_2 {
      * For kinds 0 and 1: kind 0 needs first to be an OwnerConfig, and kind 1 needs first to be a
      * String and third a Set.
      */
-    public ParamsInvoker2(Object first, og.c_2 callback, boolean flagA, boolean flagB, og.a_2 second, Object third, int flags, int kind) {
+    public CallbackInvoker(Object first, og.c_2 callback, boolean flagA, boolean flagB, og.a_2 second, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.callback = callback;
@@ -58,7 +58,7 @@ public final class ParamsInvoker2 implements og.e_2 {
      * kind 2: parameters arrive in the same order case 2 passes them on, with second and third
      * leading.
      */
-    public ParamsInvoker2(og.a_2 second, og.a_2 third, Vb.e_2 first, i2_2 callback, boolean flagA, boolean flagB, int flags) {
+    public CallbackInvoker(og.a_2 second, og.a_2 third, Vb.e_2 first, i2_2 callback, boolean flagA, boolean flagB, int flags) {
         this.kind = 2;
         this.second = second;
         this.third = third;

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ParamsInvoker2Test {
+class CallbackInvokerTest {
     @Test
     fun eachKindShowsItsComposableWithItsValues() {
         val owner = OwnerConfig()
@@ -24,10 +24,10 @@ class ParamsInvoker2Test {
         val onA = object : ActionCallback {}
         val onB = object : ActionCallback {}
         val host = composeAll(
-            ParamsInvoker2(owner, callback, true, false, first, second, 0, 0),
-            ParamsInvoker2("email", callback, false, true, first, values, 0, 1),
-            ParamsInvoker2(first, second, state, target, true, true, 0),
-            ParamsInvoker2(X0.l.a, false, false, callback, onA, onB, 0),
+            CallbackInvoker(owner, callback, true, false, first, second, 0, 0),
+            CallbackInvoker("email", callback, false, true, first, values, 0, 1),
+            CallbackInvoker(first, second, state, target, true, true, 0),
+            CallbackInvoker(X0.l.a, false, false, callback, onA, onB, 0),
         )
         assertEquals(shows(owner, callback, true, false, first, second), host.shown("eh.d_2.n"))
         assertEquals(shows("email", callback, false, true, first, values), host.shown("a.a_2.i"))
