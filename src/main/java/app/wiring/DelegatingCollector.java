@@ -5,8 +5,8 @@ import Dg.j0_2;
 /** Collects the upstream flow through a wrapping collector selected by {@code kind}. */
 public final class DelegatingCollector implements Dg.i_2 {
     /**
-     * 0 and 1 are passed on to WrappingCollector, 2 uses its one-argument constructor, and any other value
-     * uses tag 8.
+     * 0 and 1 are passed on to WrappingCollector, 2 uses its one-argument constructor, and any other
+     * value uses tag 8.
      */
     public final int kind;
     public final j0_2 delegate;
