@@ -10,7 +10,7 @@ import providers.SessionWrapper;
 
 import android.app.Application;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.razorpay.N_2;
 
@@ -93,7 +93,7 @@ public final class AppComponent {
      * end.
      */
     public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 razorpay, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
-            String key, Application application, i0_2 handle) {
+            String key, Application application, SavedStateHandle handle) {
         this.handleInstance = Oe.e_2.a(handle);
         this.savedStateProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 14));
         this.settingsInstance = Oe.e_2.a(appSettings);
@@ -117,11 +117,10 @@ public final class AppComponent {
         this.repositoryFactory = new repositories.RepositoryFactory(this.configServiceProvider, this.savedStateProvider, sessionWrapper, this.handleInstance, this.nameInstance, 1);
         this.handlerInstance = Oe.e_2.a(handler);
         this.stateProvider = Oe.c_2.b(Screens.stateFactory);
-        factories.IndexedFactory applicationFactoryRef = this.applicationFactory;
-        this.paramsBinding = new bindings.BindingFactory(applicationFactoryRef, sharedDefaults, this.paramsProvider, 6);
-        this.applicationSource = new sources.SourceFactory(applicationFactoryRef, 2);
+        this.paramsBinding = new bindings.BindingFactory(this.applicationFactory, sharedDefaults, this.paramsProvider, 6);
+        this.applicationSource = new sources.SourceFactory(this.applicationFactory, 2);
         this.cachedSource = new defaults.CachedFactory(this.applicationSource, 0);
-        this.sourceBinding = new bindings.BindingFactory(applicationFactoryRef, this.cachedSource, pairDefaults, 1);
+        this.sourceBinding = new bindings.BindingFactory(this.applicationFactory, this.cachedSource, pairDefaults, 1);
         this.keyInstance = Oe.e_2.a(key);
         factories.IndexedFactory keyIndexedFactory = new factories.IndexedFactory(this.keyInstance, 13);
         factories.IndexedFactory applicationFactoryAlias = this.applicationFactory;
@@ -136,20 +135,16 @@ public final class AppComponent {
         ItemBundle moduleBundle = new ItemBundle(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
         this.moduleProvider = Oe.c_2.b(new factories.IndexedProvider(moduleBundle, 9));
         this.optionsInstance = Oe.e_2.a(options);
-        bindings.BindingFactory sourceBindingRef = this.sourceBinding;
-        ScreenState paramsStateRef = this.paramsState;
         // itemBundle must exist before switchingProvider is built from it below.
-        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaultsRef, pairDefaults, sourceBindingRef, paramsStateRef, this.paramsProvider, 0);
-        this.screenState = new ScreenState(paramsStateRef, sourceBindingRef, 7);
+        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaultsRef, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
+        this.screenState = new ScreenState(this.paramsState, this.sourceBinding, 7);
         Oe.e_2 keyInstanceRef = this.keyInstance;
         this.keySource = new sources.SourceFactory(keyInstanceRef, 0);
         this.secondaryKeySource = new sources.SourceFactory(keyInstanceRef, 1);
         Oe.h_2 singletonProvider = Oe.c_2.b(defaults.DefaultFactories.singletonFactory);
         this.cachedApplicationSource = new defaults.CachedFactory(this.applicationSource, 1);
         this.switchingProvider = new app.wiring.SwitchingProvider(this.itemBundle, this.screenState, this.keySource, this.secondaryKeySource, singletonProvider, this.cachedSource, this.cachedApplicationSource);
-        constants.ConstantFactory pairDefaultsRef;
-        // The embedded assignment sets pairDefaultsRef, which stateBinding reads below.
-        pairs.PairFactory paramsPair = new pairs.PairFactory(paramsDefaults, pairDefaultsRef = pairDefaults);
+        pairs.PairFactory paramsPair = new pairs.PairFactory(paramsDefaults, pairDefaults);
         this.wrapperInstance = Oe.e_2.a(new WrapperFactoryImpl(paramsPair));
         Oe.e_2 countInstance = Oe.e_2.b(count);
         this.sourceModule = new sources.SourceModule(this.switchingProvider, this.wrapperInstance, countInstance, this.applicationSource);
@@ -160,18 +155,15 @@ public final class AppComponent {
         this.factoryHolderProvider = new ProviderFactory(this, 1);
         this.serviceBinding = new bindings.BindingFactory(this.applicationServiceProvider, this.configServiceProvider, this.factoryHolderProvider, 4);
         this.primaryConstants = new constants.ConstantFactory(4);
-        ScreenState screenStateRef = this.screenState;
-        this.stateBinding = new bindings.BindingFactory(screenStateRef, this.cachedSource, pairDefaultsRef, 2);
+        this.stateBinding = new bindings.BindingFactory(this.screenState, this.cachedSource, pairDefaults, 2);
         this.secondaryConstants = new constants.ConstantFactory(2);
         Oe.e_2 keyInstanceAlias = this.keyInstance;
         factories.IndexedFactory keyStoreFactory = new factories.IndexedFactory(keyInstanceAlias, 4);
-        this.keyStore = new stores.StoreFactory(keyInstanceAlias, keyStoreFactory, screenStateRef, 1);
+        this.keyStore = new stores.StoreFactory(keyInstanceAlias, keyStoreFactory, this.screenState, 1);
         this.keyFactory = new factories.IndexedFactory(keyInstanceAlias, 3);
-        ScreenState screenStateAlias = this.screenState;
-        this.defaultKeyStore = new stores.StoreFactory(this.keyInstance, this.keyFactory, screenStateAlias, 0);
-        factories.IndexedFactory applicationFactoryCopy = this.applicationFactory;
-        SessionWrapper razorpaySession = new SessionWrapper(razorpay, applicationFactoryCopy, this.paramsProvider, screenStateAlias, 5);
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(applicationFactoryCopy, razorpaySession, this.sourceBinding, this.paramsState, false);
+        this.defaultKeyStore = new stores.StoreFactory(this.keyInstance, this.keyFactory, this.screenState, 0);
+        SessionWrapper razorpaySession = new SessionWrapper(razorpay, this.applicationFactory, this.paramsProvider, this.screenState, 5);
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.applicationFactory, razorpaySession, this.sourceBinding, this.paramsState, false);
         Oe.e_2 eventFactoryInstance = Oe.e_2.a(new events.EventFactoryImpl(delegateFactory));
         this.eventSelection = new selection.SelectionFactory(eventFactoryInstance, this.applicationService, 2);
         Oe.e_2 keyInstanceCopy = this.keyInstance;
