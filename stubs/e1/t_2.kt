@@ -1,15 +1,12 @@
 // Stand-in for the R8-renamed androidx.compose.ui.graphics.Color: a box of its packed value (a);
-// m is its companion, l the packed value of Color.Unspecified, b the value's copy at an alpha, all
-// handed on to the real class.
+// l is the packed value of Color.Unspecified, b the value's copy at an alpha, both handed on to the
+// real class.
 package e1
 
 import androidx.compose.ui.graphics.Color
 
 class t_2(@JvmField val a: Long) {
     companion object {
-        @JvmField
-        val m = Color.Companion
-
         @JvmField
         val l: Long = Color.Unspecified.value.toLong()
 

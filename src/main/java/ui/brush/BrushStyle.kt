@@ -1,17 +1,16 @@
 package ui.brush
 
-import e1.M_2
-import e1.o_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
 import e1.t_2
 
-class BrushStyle(val value: M_2, override val alpha: Float) : BrushStyleSpec {
-    override val type: Long
+class BrushStyle(val value: ShaderBrush, override val alpha: Float) : BrushStyleSpec {
+    override val color: Long
         get() {
-            t_2.m
             return t_2.l
         }
 
-    override val brush: o_2
+    override val brush: Brush
         get() = value
 
     override fun equals(other: Any?): Boolean {

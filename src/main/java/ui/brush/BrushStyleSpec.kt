@@ -1,12 +1,12 @@
 package ui.brush
 
-import e1.o_2
+import androidx.compose.ui.graphics.Brush
 
 /**
- * How text is painted: a color [type] and a [brush], at an [alpha].
+ * How text is painted: a [color] and a [brush], at an [alpha].
  */
 interface BrushStyleSpec {
-    val type: Long
-    val brush: o_2
+    val color: Long
+    val brush: Brush
     val alpha: Float
 }

@@ -17,7 +17,7 @@ class BrushStyleTest {
         assertEquals(BrushStyle(brush, Float.NaN), BrushStyle(brush, Float.NaN))
         assertNotEquals(BrushStyle(brush, 0f), BrushStyle(brush, -0f))
         assertEquals(BrushStyle(brush, 0.5f).hashCode(), BrushStyle(brush, 0.5f).hashCode())
-        assertEquals(Color.Unspecified.value.toLong(), BrushStyle(brush, 1f).type)
+        assertEquals(Color.Unspecified.value.toLong(), BrushStyle(brush, 1f).color)
     }
 
     @Test
