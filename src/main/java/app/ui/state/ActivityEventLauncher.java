@@ -15,7 +15,7 @@ import app.camera.result.MultiHolder;
 import app.flow.FlowTransform;
 
 /**
- * Starts collecting the event flow, transformed through an InnerParcel bound to this activity,
+ * Starts collecting the event flow, transformed through an EventAction bound to this activity,
  * handler, config and callback, in the scope given to invoke.
  */
 public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
@@ -61,10 +61,10 @@ public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
         Ag.C_2 scopeRef = (Ag.C_2) this.scope;
         MultiHolder eventHandler = this.handler;
         C_2 config = this.config;
-        // A new InnerParcel is built on every run, so separate runs never share one.
-        InnerParcel innerParcel = new InnerParcel(this.activity, eventHandler, config, this.callback, null);
+        // A new EventAction is built on every run, so separate runs never share one.
+        EventAction action = new EventAction(this.activity, eventHandler, config, this.callback, null);
         S_2 flow = this.events;
-        FlowTransform flowTransform = new FlowTransform(6, flow, innerParcel);
+        FlowTransform flowTransform = new FlowTransform(6, flow, action);
         // Collect the transformed event flow in the given scope
         F_2.y(scopeRef, null, null, new Dg.m(flowTransform, null), 3);
         return A_2.a;

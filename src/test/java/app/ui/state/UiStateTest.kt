@@ -35,14 +35,14 @@ class UiStateTest {
     fun keyboardVisibilityComesFromTheRootInsets() {
         val state = object : L0.Z_2, MutableState<Any?> by mutableStateOf(null) {}
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        ViewVisibilityListener(View(activity), state).onGlobalLayout()
+        KeyboardVisibilityListener(View(activity), state).onGlobalLayout()
         assertEquals(true, state.value) // detached: no insets, the fallback
 
         for (shown in listOf(true, false)) {
             val view = object : View(activity) {
                 override fun getRootWindowInsets() = WindowInsets.Builder().setVisible(WindowInsets.Type.ime(), shown).build()
             }
-            ViewVisibilityListener(view, state).onGlobalLayout()
+            KeyboardVisibilityListener(view, state).onGlobalLayout()
             assertEquals(shown, state.value)
         }
     }

@@ -10,14 +10,14 @@ import s4.C_2;
  * The action ActivityEventLauncher runs on each event ({@code suspend (event) -> Unit}). What it
  * does with the activity, handler and navigation is not shown; it hands the event to callback.
  */
-public final class InnerParcel extends gg.i_2 implements og.e_2 {
+public final class EventAction extends gg.i_2 implements og.e_2 {
     public Object event;
     public final Activity activity;
     public final MultiHolder handler;
     public final C_2 config;
     public final og.c_2 callback;
 
-    public InnerParcel(Activity activity, MultiHolder handler, C_2 config, og.c_2 callback, eg.c_2 completion) {
+    public EventAction(Activity activity, MultiHolder handler, C_2 config, og.c_2 callback, eg.c_2 completion) {
         super(2, completion);
         this.activity = activity;
         this.handler = handler;
@@ -27,14 +27,14 @@ public final class InnerParcel extends gg.i_2 implements og.e_2 {
 
     @Override
     public final eg.c_2 create(Object value, eg.c_2 completion) {
-        InnerParcel parcel = new InnerParcel(this.activity, this.handler, this.config, this.callback, completion);
-        parcel.event = value;
-        return parcel;
+        EventAction action = new EventAction(this.activity, this.handler, this.config, this.callback, completion);
+        action.event = value;
+        return action;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((InnerParcel) create(value, (eg.c_2) completion)).invokeSuspend(ag.A_2.a);
+        return ((EventAction) create(value, (eg.c_2) completion)).invokeSuspend(ag.A_2.a);
     }
 
     @Override
