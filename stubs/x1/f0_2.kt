@@ -4,6 +4,6 @@ package x1
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-class f0_2(@JvmField val real: SoftwareKeyboardController) : F0_2, SoftwareKeyboardController by real {
+class f0_2(@JvmField val real: SoftwareKeyboardController) : SoftwareKeyboardController by real {
     fun a() = real.hide()
 }

@@ -1,5 +1,7 @@
 package app.ui.form;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import yc.InputPhase;
 
 /**
@@ -8,24 +10,24 @@ import yc.InputPhase;
  */
 public final class FocusEffect extends gg.i_2 implements og.e_2 {
     public final c1.h_2 controller;
-    public final x1.F0_2 focusRequester;
+    public final SoftwareKeyboardController keyboardController;
     public final L0.Z_2 stateHolder;
 
-    public FocusEffect(c1.h_2 focusHolder, x1.F0_2 focusRequester, L0.Z_2 stateHolder, eg.c_2 continuation) {
+    public FocusEffect(c1.h_2 controller, SoftwareKeyboardController keyboardController, L0.Z_2 stateHolder, eg.c_2 continuation) {
         super(2, continuation);
-        this.controller = focusHolder;
-        this.focusRequester = focusRequester;
+        this.controller = controller;
+        this.keyboardController = keyboardController;
         this.stateHolder = stateHolder;
     }
 
     /**
-     * The incoming object is ignored. The copy keeps the same controller, requester and state
-     * holder.
+     * The incoming object is ignored. The copy keeps the same controller, keyboard controller and
+     * state holder.
      */
     @Override
     public final eg.c_2 create(Object obj, eg.c_2 continuation) {
         L0.Z_2 stateHolder = this.stateHolder;
-        return new FocusEffect(this.controller, this.focusRequester, stateHolder, continuation);
+        return new FocusEffect(this.controller, this.keyboardController, stateHolder, continuation);
     }
 
     @Override
@@ -45,10 +47,10 @@ public final class FocusEffect extends gg.i_2 implements og.e_2 {
         // controller must be a c1.k_2, or the cast throws ClassCastException.
         if (((FormState) state.getValue()).phase == InputPhase.InputtingPrimaryField && ((FormState) state.getValue()).primaryValue != null) {
             ((c1.k_2) this.controller).b(true);
-            // A null requester is skipped. A non-null one must be an x1.f0_2.
-            x1.F0_2 requester = this.focusRequester;
-            if (requester != null) {
-                ((x1.f0_2) requester).a();
+            // A null keyboard controller is skipped. A non-null one must be an x1.f0_2.
+            SoftwareKeyboardController keyboard = this.keyboardController;
+            if (keyboard != null) {
+                ((x1.f0_2) keyboard).a();
             }
         }
         return ag.A_2.a;
