@@ -1,18 +1,18 @@
 package app.ui.form;
 
 /**
- * Effect that calls the controller when the title is shown and nothing is loading.
+ * Effect that requests focus when the title is shown and nothing is loading.
  */
 public final class ConditionalEffect extends gg.i_2 implements og.e_2 {
     public final boolean showTitle;
     public final boolean isLoading;
-    public final c1.q_2 controller;
+    public final c1.q_2 focusRequester;
 
-    public ConditionalEffect(boolean showTitle, boolean isLoading, c1.q_2 controller, eg.c_2 continuation) {
+    public ConditionalEffect(boolean showTitle, boolean isLoading, c1.q_2 focusRequester, eg.c_2 continuation) {
         super(2, continuation);
         this.showTitle = showTitle;
         this.isLoading = isLoading;
-        this.controller = controller;
+        this.focusRequester = focusRequester;
     }
 
     /**
@@ -21,9 +21,7 @@ public final class ConditionalEffect extends gg.i_2 implements og.e_2 {
      */
     @Override
     public final eg.c_2 create(Object obj, eg.c_2 continuation) {
-        boolean loading = this.isLoading;
-        c1.q_2 requester = this.controller;
-        return new ConditionalEffect(this.showTitle, loading, requester, continuation);
+        return new ConditionalEffect(this.showTitle, this.isLoading, this.focusRequester, continuation);
     }
 
     @Override
@@ -38,10 +36,10 @@ public final class ConditionalEffect extends gg.i_2 implements og.e_2 {
     public final Object invokeSuspend(Object obj) {
         fg.a_2 coroutineSuspendState = fg.a_2.COROUTINE_SUSPENDED;
         eh.d_2.f0(obj);
-        // controller.b() runs only when the title is shown and nothing is loading; either flag
+        // focusRequester.b() runs only when the title is shown and nothing is loading; either flag
         // alone blocks it.
         if (this.showTitle && !this.isLoading) {
-            this.controller.b();
+            this.focusRequester.b();
         }
         return ag.A_2.a;
     }
