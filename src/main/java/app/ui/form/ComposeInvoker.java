@@ -11,21 +11,21 @@ public final class ComposeInvoker implements og.e_2 {
     public final boolean enabled;
     public final FieldType fieldModel;
     public final InputPhase stage;
-    public final int labelRes;
-    public final c1.q_2 modifier;
+    public final int imeAction;
+    public final c1.q_2 focusRequester;
     public final boolean readOnly;
-    public final og.e_2 validator;
+    public final og.e_2 trailing;
     public final int flags;
     public final int changedBits;
 
-    public ComposeInvoker(boolean enabled, FieldType fieldModel, InputPhase stage, int labelRes, c1.q_2 modifier, boolean readOnly, og.e_2 validator, int flags, int changedBits) {
+    public ComposeInvoker(boolean enabled, FieldType fieldModel, InputPhase stage, int imeAction, c1.q_2 focusRequester, boolean readOnly, og.e_2 trailing, int flags, int changedBits) {
         this.enabled = enabled;
         this.fieldModel = fieldModel;
         this.stage = stage;
-        this.labelRes = labelRes;
-        this.modifier = modifier;
+        this.imeAction = imeAction;
+        this.focusRequester = focusRequester;
         this.readOnly = readOnly;
-        this.validator = validator;
+        this.trailing = trailing;
         this.flags = flags;
         this.changedBits = changedBits;
     }
@@ -42,7 +42,7 @@ public final class ComposeInvoker implements og.e_2 {
         // ClassCastException. flags gets its lowest bit set before going through L0.d_2.X;
         // changedBits passes unchanged.
         int changed = L0.d_2.X(flags | 1);
-        FormRenderer.renderForm(enabled, fieldModel, stage, labelRes, modifier, readOnly, validator, composer, changed, changedBits);
+        FormRenderer.renderForm(enabled, fieldModel, stage, imeAction, focusRequester, readOnly, trailing, composer, changed, changedBits);
         return ag.A_2.a;
     }
 }

@@ -21,7 +21,7 @@ public final class ContentScreen implements og.e_2 {
     public final FieldType nameState;
     public final WrapperParcelA actions;
     public final FieldType emailState;
-    public final c1.q_2 modifier;
+    public final c1.q_2 focusRequester;
     public final og.a_2 onAction;
     public final X0.o_2 contentModifier;
     public final int changed;
@@ -31,7 +31,7 @@ public final class ContentScreen implements og.e_2 {
      * The parameter order matches createContent, so invoke can pass each field in place; changed
      * and changed2 come last.
      */
-    public ContentScreen(boolean showTitle, boolean enabled, InputPhase inputPhase, boolean focused, boolean isError, boolean isLoading, String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, c1.q_2 modifierHolder, og.a_2 onAction, X0.o_2 modifierChain, int changed, int changed2) {
+    public ContentScreen(boolean showTitle, boolean enabled, InputPhase inputPhase, boolean focused, boolean isError, boolean isLoading, String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, c1.q_2 focusRequester, og.a_2 onAction, X0.o_2 modifierChain, int changed, int changed2) {
         this.showTitle = showTitle;
         this.enabled = enabled;
         this.stage = inputPhase;
@@ -43,7 +43,7 @@ public final class ContentScreen implements og.e_2 {
         this.nameState = fieldType;
         this.actions = wrapperParcelA;
         this.emailState = fieldType2;
-        this.modifier = modifierHolder;
+        this.focusRequester = focusRequester;
         this.onAction = onAction;
         this.contentModifier = modifierChain;
         this.changed = changed;
@@ -61,7 +61,7 @@ public final class ContentScreen implements og.e_2 {
         // changed gets its lowest bit set before L0.d_2.X; changed2 goes through X unchanged.
         int changedFlags = L0.d_2.X(this.changed | 1);
         int changedFlags2 = L0.d_2.X(this.changed2);
-        PaymentMethodFactory.createContent(this.showTitle, this.enabled, this.stage, this.focused, this.isError, this.isLoading, this.label, this.details, this.nameState, this.actions, this.emailState, this.modifier, this.onAction, this.contentModifier, composer, changedFlags, changedFlags2);
+        PaymentMethodFactory.createContent(this.showTitle, this.enabled, this.stage, this.focused, this.isError, this.isLoading, this.label, this.details, this.nameState, this.actions, this.emailState, this.focusRequester, this.onAction, this.contentModifier, composer, changedFlags, changedFlags2);
         return ag.A_2.a;
     }
 }

@@ -21,9 +21,9 @@ public final class FormContent implements og.e_2 {
     public final boolean dismissible;
     public final og.a_2 onBack;
     public final X0.o_2 modifier;
-    public final c1.q_2 contentModifier;
-    public final c1.q_2 buttonModifier;
-    public final c1.q_2 errorModifier;
+    public final c1.q_2 titleRequester;
+    public final c1.q_2 actionsRequester;
+    public final c1.q_2 subtitleRequester;
     public final int changed;
     public final int changed2;
     public final int defaultFlags;
@@ -32,7 +32,7 @@ public final class FormContent implements og.e_2 {
      * The parameters keep the same order as the fields and as the content call, so adding one
      * means changing all three.
      */
-    public FormContent(Integer num, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String str, boolean dismissible, og.a_2 onBack, X0.o_2 modifierChain, c1.q_2 modifierHolder, c1.q_2 modifierHolder2, c1.q_2 modifierHolder3, int changed, int changed2, int defaultFlags) {
+    public FormContent(Integer num, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String str, boolean dismissible, og.a_2 onBack, X0.o_2 modifierChain, c1.q_2 titleRequester, c1.q_2 actionsRequester, c1.q_2 subtitleRequester, int changed, int changed2, int defaultFlags) {
         this.titleRes = num;
         this.titleState = fieldType;
         this.actions = wrapperParcelA;
@@ -46,9 +46,9 @@ public final class FormContent implements og.e_2 {
         this.dismissible = dismissible;
         this.onBack = onBack;
         this.modifier = modifierChain;
-        this.contentModifier = modifierHolder;
-        this.buttonModifier = modifierHolder2;
-        this.errorModifier = modifierHolder3;
+        this.titleRequester = titleRequester;
+        this.actionsRequester = actionsRequester;
+        this.subtitleRequester = subtitleRequester;
         this.changed = changed;
         this.changed2 = changed2;
         this.defaultFlags = defaultFlags;
@@ -65,7 +65,7 @@ public final class FormContent implements og.e_2 {
         // defaultFlags is passed unchanged.
         int changedFlags = L0.d_2.X(changed | 1);
         int changedFlags2 = L0.d_2.X(changed2);
-        FormComposables.content(titleRes, titleState, actions, subtitleState, stage, loading, showHelp, showBack, showClose, message, dismissible, onBack, modifier, contentModifier, buttonModifier, errorModifier, composer, changedFlags, changedFlags2, defaultFlags);
+        FormComposables.content(titleRes, titleState, actions, subtitleState, stage, loading, showHelp, showBack, showClose, message, dismissible, onBack, modifier, titleRequester, actionsRequester, subtitleRequester, composer, changedFlags, changedFlags2, defaultFlags);
         return ag.A_2.a;
     }
 }

@@ -15,31 +15,31 @@ public final class FormSection implements og.e_2 {
     public final boolean enabled;
     public final boolean focused;
     public final WrapperParcelA actions;
-    public final c1.q_2 modifier;
+    public final c1.q_2 actionsRequester;
     public final FieldType fieldState;
-    public final c1.q_2 fieldModifier;
+    public final c1.q_2 fieldRequester;
     public final String label;
     public final boolean isError;
     public final og.a_2 onAction;
     public final boolean showHint;
     public final FieldType hintState;
-    public final c1.q_2 hintModifier;
+    public final c1.q_2 hintRequester;
 
-    public FormSection(boolean showTitle, InputPhase inputPhase, boolean enabled, boolean focused, WrapperParcelA wrapperParcelA, c1.q_2 modifierHolder, FieldType fieldType, c1.q_2 modifierHolder2, String str, boolean isError, og.a_2 onAction, boolean showHint, FieldType fieldType2, c1.q_2 modifierHolder3) {
+    public FormSection(boolean showTitle, InputPhase inputPhase, boolean enabled, boolean focused, WrapperParcelA wrapperParcelA, c1.q_2 actionsRequester, FieldType fieldType, c1.q_2 fieldRequester, String str, boolean isError, og.a_2 onAction, boolean showHint, FieldType fieldType2, c1.q_2 hintRequester) {
         this.showTitle = showTitle;
         this.stage = inputPhase;
         this.enabled = enabled;
         this.focused = focused;
         this.actions = wrapperParcelA;
-        this.modifier = modifierHolder;
+        this.actionsRequester = actionsRequester;
         this.fieldState = fieldType;
-        this.fieldModifier = modifierHolder2;
+        this.fieldRequester = fieldRequester;
         this.label = str;
         this.isError = isError;
         this.onAction = onAction;
         this.showHint = showHint;
         this.hintState = fieldType2;
-        this.hintModifier = modifierHolder3;
+        this.hintRequester = hintRequester;
     }
 
     /**
@@ -67,7 +67,7 @@ public final class FormSection implements og.e_2 {
                 if (!enabled) {
                     composableLambda = ComposableLambdas.primaryLambda;
                 }
-                r.TextFieldFactory.textField(this.focused, this.actions, null, null, false, true, this.modifier, composableLambda, primaryImeAction, composer, 196672, 28);
+                r.TextFieldFactory.textField(this.focused, this.actions, null, null, false, true, this.actionsRequester, composableLambda, primaryImeAction, composer, 196672, 28);
                 composer.p(false);
             } else {
                 composer.Q(1695748847);
@@ -78,7 +78,7 @@ public final class FormSection implements og.e_2 {
                     composableLambda = ComposableLambdas.secondaryLambda;
                 }
                 // This branch always passes false for readOnly.
-                FormRenderer.renderForm(this.focused, this.fieldState, inputPhase, imeAction, this.fieldModifier, false, composableLambda, composer, 0, 32);
+                FormRenderer.renderForm(this.focused, this.fieldState, inputPhase, imeAction, this.fieldRequester, false, composableLambda, composer, 0, 32);
                 composer.p(false);
             }
             // The label shows only outside InputtingRemainingFields and only when a label exists,
@@ -89,7 +89,7 @@ public final class FormSection implements og.e_2 {
             // stretched to full width by the 1.0f fraction.
             boolean contentVisible = this.isError || this.stage == InputPhase.InputtingRemainingFields;
             X0.o_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(X0.l.a, 1.0f);
-            androidx.compose.animation.a_2.d(contentVisible, fillWidthModifier, null, null, null, T0.g_2.b(252279748, new SessionMetadata(this.onAction, this.showTitle, this.focused, this.fieldState, this.stage, this.showHint, this.fieldModifier, this.enabled, this.actions, this.modifier, this.hintState, this.hintModifier, this.label), composer), composer, 196656, 28);
+            androidx.compose.animation.a_2.d(contentVisible, fillWidthModifier, null, null, null, T0.g_2.b(252279748, new SessionMetadata(this.onAction, this.showTitle, this.focused, this.fieldState, this.stage, this.showHint, this.fieldRequester, this.enabled, this.actions, this.actionsRequester, this.hintState, this.hintRequester, this.label), composer), composer, 196656, 28);
         }
         return ag.A_2.a;
     }

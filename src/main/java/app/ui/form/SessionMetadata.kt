@@ -11,13 +11,13 @@ import app.proxy.FormRenderer.Parts
 class SessionMetadata(
     @JvmField val onAction: og.a_2<*>, @JvmField val showTitle: Boolean, @JvmField val focused: Boolean,
     @JvmField val fieldState: se.FieldType, @JvmField val stage: yc.InputPhase, @JvmField val showHint: Boolean,
-    @JvmField val fieldModifier: c1.q_2, @JvmField val enabled: Boolean, @JvmField val actions: se.WrapperParcelA,
-    @JvmField val modifier: c1.q_2, @JvmField val hintState: se.FieldType, @JvmField val hintModifier: c1.q_2,
+    @JvmField val fieldRequester: c1.q_2, @JvmField val enabled: Boolean, @JvmField val actions: se.WrapperParcelA,
+    @JvmField val actionsRequester: c1.q_2, @JvmField val hintState: se.FieldType, @JvmField val hintRequester: c1.q_2,
     @JvmField val label: String?,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as L0.p_2).compose {
-            Parts(Modifier.testTag("session"), enabled, emptyList(), if (showHint) listOf(hintState to hintModifier) else emptyList(), listOf(onAction))
+            Parts(Modifier.testTag("session"), enabled, emptyList(), if (showHint) listOf(hintState to hintRequester) else emptyList(), listOf(onAction))
         }
         return ag.A_2.a
     }
