@@ -183,12 +183,12 @@ public final class ContentLambda implements og.e_2 {
                 } else {
                     // These are passed back in the slots the first constructor fills, so the
                     // nested kind-0 body reads them as onClick and local again.
-                    og.a_2 extra = (og.a_2) this.label;
-                    r0.y_2 theme = (r0.y_2) this.extra;
+                    og.a_2 onClick = (og.a_2) this.label;
+                    r0.y_2 local = (r0.y_2) this.extra;
 
                     T0.b_2 content = T0.g_2.b(
                             812086528,
-                            new ContentLambda(0, (X0.o_2) this.modifier, extra, theme, (u0_2) this.theme, this.enabled),
+                            new ContentLambda(0, (X0.o_2) this.modifier, onClick, local, (u0_2) this.theme, this.enabled),
                             composer
                     );
 

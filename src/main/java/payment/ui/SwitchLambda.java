@@ -82,7 +82,6 @@ public final class SwitchLambda implements og.e_2 {
             case 1: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int activityField = AddressElementActivity.d0;
                 int flags = L0.d_2.X(changed | 1);
                 ((AddressElementActivity) first).t((te.q_2) second, (s4.C_2) third, composer, flags);
                 return unit;
