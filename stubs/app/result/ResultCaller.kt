@@ -5,5 +5,5 @@ package app.result
 import app.contract.ResultContract
 
 interface ResultCaller {
-    fun register(activityContext: ResultCallback, contract: ResultContract): ResultLauncher
+    fun register(callback: ResultCallback, contract: ResultContract): ResultLauncher
 }

@@ -44,13 +44,11 @@ class LockedBoxContent(
             val alignmentControl = Alignments.center
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val position = boxScope.a(alignmentControl)
-            val neededTextColor = color
-            val specifiedColor = style
             // The text is always composed, whichever branch follows.
             Texts.text(
                 text,
                 position,
-                neededTextColor,
+                color,
                 0L,
                 null,
                 null,
@@ -64,7 +62,7 @@ class LockedBoxContent(
                 0,
                 0,
                 null,
-                specifiedColor,
+                style,
                 composer,
                 0,
                 0,

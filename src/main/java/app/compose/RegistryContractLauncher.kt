@@ -10,10 +10,10 @@ class RegistryContractLauncher(
     val key: String,
     val owner: RegistryOwner,
 ) : ResultCaller {
-    override fun register(activityContext: ResultCallback, contract: ResultContract): ResultLauncher =
+    override fun register(callback: ResultCallback, contract: ResultContract): ResultLauncher =
         owner.registry().d(
             "${key}_${contract.javaClass.name}",
             contract,
-            activityContext,
+            callback,
         )
 }
