@@ -18,10 +18,8 @@ public final class PreviewContent implements og.e_2 {
     }
 
     static {
-        PreviewContent previewContent = new PreviewContent(0);
-        primary = previewContent;
-        PreviewContent previewContent2 = new PreviewContent(1);
-        secondary = previewContent2;
+        primary = new PreviewContent(0);
+        secondary = new PreviewContent(1);
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class ScreenContent implements og.e_2 {
      * The fifth argument becomes changed and the sixth selects kind, the reverse of the field
      * order.
      */
-    public ScreenContent(InnerRecord state, boolean enabled, og.c_2 onChange, X0.o_2 modifier, int i, int i2) {
-        this.kind = i2;
+    public ScreenContent(InnerRecord state, boolean enabled, og.c_2 onChange, X0.o_2 modifier, int changed, int kind) {
+        this.kind = kind;
         this.state = state;
         this.enabled = enabled;
         this.onChange = onChange;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

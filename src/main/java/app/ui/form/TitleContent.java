@@ -19,15 +19,15 @@ public final class TitleContent implements og.e_2 {
      * visible is the third parameter even though it is declared last. invoke passes it third
      * again.
      */
-    public TitleContent(String str, boolean enabled, boolean visible, float f, boolean selected, og.a_2 onClick, boolean isError, int i) {
-        this.text = str;
+    public TitleContent(String text, boolean enabled, boolean visible, float weight, boolean selected, og.a_2 onClick, boolean isError, int changed) {
+        this.text = text;
         this.enabled = enabled;
         this.visible = visible;
-        this.weight = f;
+        this.weight = weight;
         this.selected = selected;
         this.onClick = onClick;
         this.isError = isError;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
