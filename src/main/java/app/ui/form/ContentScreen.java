@@ -31,21 +31,21 @@ public final class ContentScreen implements og.e_2 {
      * The parameter order matches createContent, so invoke can pass each field in place; changed
      * and changed2 come last.
      */
-    public ContentScreen(boolean showTitle, boolean enabled, InputPhase inputPhase, boolean focused, boolean isError, boolean isLoading, String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, c1.q_2 focusRequester, og.a_2 onAction, X0.o_2 modifierChain, int changed, int changed2) {
+    public ContentScreen(boolean showTitle, boolean enabled, InputPhase stage, boolean focused, boolean isError, boolean isLoading, String label, FieldStore details, FieldType nameState, WrapperParcelA actions, FieldType emailState, c1.q_2 focusRequester, og.a_2 onAction, X0.o_2 contentModifier, int changed, int changed2) {
         this.showTitle = showTitle;
         this.enabled = enabled;
-        this.stage = inputPhase;
+        this.stage = stage;
         this.focused = focused;
         this.isError = isError;
         this.isLoading = isLoading;
-        this.label = str;
-        this.details = fieldStore;
-        this.nameState = fieldType;
-        this.actions = wrapperParcelA;
-        this.emailState = fieldType2;
+        this.label = label;
+        this.details = details;
+        this.nameState = nameState;
+        this.actions = actions;
+        this.emailState = emailState;
         this.focusRequester = focusRequester;
         this.onAction = onAction;
-        this.contentModifier = modifierChain;
+        this.contentModifier = contentModifier;
         this.changed = changed;
         this.changed2 = changed2;
     }

@@ -32,20 +32,20 @@ public final class FormContent implements og.e_2 {
      * The parameters keep the same order as the fields and as the content call, so adding one
      * means changing all three.
      */
-    public FormContent(Integer num, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String str, boolean dismissible, og.a_2 onBack, X0.o_2 modifierChain, c1.q_2 titleRequester, c1.q_2 actionsRequester, c1.q_2 subtitleRequester, int changed, int changed2, int defaultFlags) {
-        this.titleRes = num;
-        this.titleState = fieldType;
-        this.actions = wrapperParcelA;
-        this.subtitleState = fieldType2;
-        this.stage = inputPhase;
+    public FormContent(Integer titleRes, FieldType titleState, WrapperParcelA actions, FieldType subtitleState, InputPhase stage, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String message, boolean dismissible, og.a_2 onBack, X0.o_2 modifier, c1.q_2 titleRequester, c1.q_2 actionsRequester, c1.q_2 subtitleRequester, int changed, int changed2, int defaultFlags) {
+        this.titleRes = titleRes;
+        this.titleState = titleState;
+        this.actions = actions;
+        this.subtitleState = subtitleState;
+        this.stage = stage;
         this.loading = loading;
         this.showHelp = showHelp;
         this.showBack = showBack;
         this.showClose = showClose;
-        this.message = str;
+        this.message = message;
         this.dismissible = dismissible;
         this.onBack = onBack;
-        this.modifier = modifierChain;
+        this.modifier = modifier;
         this.titleRequester = titleRequester;
         this.actionsRequester = actionsRequester;
         this.subtitleRequester = subtitleRequester;

@@ -25,20 +25,20 @@ public final class FormSection implements og.e_2 {
     public final FieldType hintState;
     public final c1.q_2 hintRequester;
 
-    public FormSection(boolean showTitle, InputPhase inputPhase, boolean enabled, boolean focused, WrapperParcelA wrapperParcelA, c1.q_2 actionsRequester, FieldType fieldType, c1.q_2 fieldRequester, String str, boolean isError, og.a_2 onAction, boolean showHint, FieldType fieldType2, c1.q_2 hintRequester) {
+    public FormSection(boolean showTitle, InputPhase stage, boolean enabled, boolean focused, WrapperParcelA actions, c1.q_2 actionsRequester, FieldType fieldState, c1.q_2 fieldRequester, String label, boolean isError, og.a_2 onAction, boolean showHint, FieldType hintState, c1.q_2 hintRequester) {
         this.showTitle = showTitle;
-        this.stage = inputPhase;
+        this.stage = stage;
         this.enabled = enabled;
         this.focused = focused;
-        this.actions = wrapperParcelA;
+        this.actions = actions;
         this.actionsRequester = actionsRequester;
-        this.fieldState = fieldType;
+        this.fieldState = fieldState;
         this.fieldRequester = fieldRequester;
-        this.label = str;
+        this.label = label;
         this.isError = isError;
         this.onAction = onAction;
         this.showHint = showHint;
-        this.hintState = fieldType2;
+        this.hintState = hintState;
         this.hintRequester = hintRequester;
     }
 
