@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.dispatch.ListForEachAction
 import app.dispatch.SizeModifierFactory
 import app.dispatch.clearCacheCoroutine
-import app.dispatch2.PlaceThreeItemRowLayout
+import app.dispatch.PlaceThreeItemRowLayout
 import app.modifier.BaseModifier
 import app.placement.PlacementContext
 import app.runtime.Composer

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.paymentmethods
 
 import app.parcel.PaymentMethodParcel
 import kotlinx.coroutines.flow.update

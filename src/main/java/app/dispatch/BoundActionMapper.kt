@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.dispatch3
+package app.dispatch
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope

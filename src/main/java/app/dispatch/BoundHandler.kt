@@ -1,3 +1,3 @@
-package app.dispatch3
+package app.dispatch
 
 typealias BoundHandler = BoundActionMapper

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.paymentmethods
 
 /**
  * The host's settings; without a publishable key no Link account session can start.

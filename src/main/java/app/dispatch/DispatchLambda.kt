@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import accounts.BankAccountFactory
 import actions.NavAction
@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import bank.BankHost
 import bank.BankState
-import app.dispatch3.BoundHandler
 import billing.Config
 import billing.Size
 import callbacks.CollectBankCallback

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.paymentmethods
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
