@@ -171,7 +171,7 @@ class DispatchLambda(
                 if (selected != null) {
                     // Reordering applies only when the resulting event is Selected; otherwise the
                     // filtered order is kept as is.
-                    ordered = bg.n_2.e1(BoundPredicate(BoundHandler(selected.item, 11), 4), ordered)
+                    ordered = bg.n_2.e1(BoundPredicate(BoundActionMapper(selected.item, 11), 4), ordered)
                 }
                 state.copy(ordered, event)
             }
