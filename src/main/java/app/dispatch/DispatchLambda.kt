@@ -16,7 +16,6 @@ import callbacks.ContractCallback
 import capture.CaptureLambda
 import capture.CaptureResult
 import com.bumptech.glide.e_2
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import consent.ConsentNavigator
@@ -58,7 +57,6 @@ import sheet.ScreenConfig
 import sheet.ScreenOptions
 import steps.StepNavigator
 import storage.Store
-import tags.ClickableKind
 import text.TextItem
 import app.compose.ComposeLambda
 import java.util.Date
@@ -196,7 +194,6 @@ class DispatchLambda(
                     // Start and end are the same offset, so only ranges covering that single
                     // offset are found, and only the first is used.
                     val offset = layout.b.e(position.a)
-                    val clickableKind = ClickableKind.CLICKABLE
                     val range = (arg1 as F1.f_2).d(offset, offset, "clickable").firstOrNull() as F1.d_2?
                     if (range != null) {
                         (arg3 as (Any?) -> Any?).invoke(range.a)
@@ -261,7 +258,6 @@ class DispatchLambda(
             11 -> {
                 input as String
                 val action = NavAction(arg2 as String, arg3 as Date, 2)
-                val pane: FinancialConnectionsSessionManifest.Pane = PaneNavigator.PANE
                 (arg1 as PaneNavigator).setState(action)
                 Unit
             }
@@ -293,7 +289,6 @@ class DispatchLambda(
             15 -> {
                 input as String
                 val action = NavAction(arg2 as String, arg3 as Date, 4)
-                val pane: FinancialConnectionsSessionManifest.Pane = ConsentNavigator.PANE
                 (arg1 as ConsentNavigator).setState(action)
                 Unit
             }

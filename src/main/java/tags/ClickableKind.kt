@@ -1,3 +1,0 @@
-package tags
-
-enum class ClickableKind { CLICKABLE, URL }
