@@ -293,13 +293,11 @@ class BoundActionMapper(@JvmField val target: Any?, @JvmField val kind: Int) : F
                     // A missing checkbox flag is sent as false, not null.
                     resultMap["isCheckboxSelected"] = isCheckboxSelected ?: false
                     map["result"] = resultMap
-                    view.id
                     val context = view.bridgeContext
                     // Without a dispatcher the submit event is dropped, yet the sheet still closes
                     // below.
                     val dispatcherRef = BridgeLookup(context.baseContext).dispatcher as EventDispatcherRef?
                     if (dispatcherRef != null) {
-                        view.id
                         val event = AddressSheetEvent.OnSubmit
                         val emitter = (dispatcherRef.holder as BridgeLookup).source as EventEmitter
                         val eventName = when (event) {

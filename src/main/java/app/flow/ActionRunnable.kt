@@ -94,7 +94,6 @@ class ActionRunnable(private val first: Any, private val second: Any, private va
             3 -> {
                 val initial = Rd.i_2.a
                 val scope = first as CoroutineScope
-                ShopPayActivity.e0
                 val source = second as te.q_2
                 val activity = third as ShopPayActivity
                 // Launched on the caller's scope, and invoke returns without waiting for the job.

@@ -1,6 +1,5 @@
 package app.flow
 
-import android.os.Looper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +10,6 @@ class StateEmitter(private val target: ContextState, private val kind: Int) : Fl
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                Looper.getMainLooper() == Looper.myLooper()
                 target.value = value
             }
             1 -> {
