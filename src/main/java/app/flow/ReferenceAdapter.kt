@@ -3,7 +3,6 @@ package app.flow
 import app.work.ActionResult
 import android.content.res.Resources
 import android.view.View
-import handler.ActionHandler
 import handler.ActionHandlerImpl
 import parcel.ActionRequest
 import parcel.SummaryParcel
@@ -57,7 +56,7 @@ class ReferenceAdapter(
             3 -> {
                 val request = p1 as ActionRequest
                 val result = p2 as ActionResult
-                val handler = this.receiver as ActionHandler as ActionHandlerImpl
+                val handler = this.receiver as ActionHandlerImpl
                 // The lambda captures the arguments, so the handler runs inside the coroutine
                 // started on `p3`. The start is undispatched and runs on the caller's thread.
                 val call: suspend () -> Any? = { handler.execute(request, result) }
@@ -67,7 +66,7 @@ class ReferenceAdapter(
             4 -> {
                 val request = p1 as ActionRequest
                 val result = p2 as ActionResult
-                val handler = this.receiver as ActionHandler as ActionHandlerImpl
+                val handler = this.receiver as ActionHandlerImpl
                 val call: suspend () -> Any? = { handler.revert(request, result) }
                 call.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
             }
