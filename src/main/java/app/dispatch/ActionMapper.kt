@@ -31,8 +31,7 @@ import app.sheet.ReplaceState
  */
 class ActionMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        // Holds the result of whichever branch runs, not only contact fields.
-        val contactFields = when (kind) {
+        return when (kind) {
             // An empty list passes the completeness check, which gives ContactFields with every
             // field null.
             0 -> { @Suppress("UNCHECKED_CAST") val action = p1 as List<Pair<FieldIdentifier, FormValue>>
@@ -125,6 +124,5 @@ class ActionMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 action.encodeDefaults = true
                 Unit }
         }
-        return contactFields
     }
 }
