@@ -8,27 +8,25 @@ import androidx.compose.ui.layout.Placeable
  */
 internal class PlaceThreeItemRowLayout(
     private val firstPlaceable: Placeable,
-    private val parentWidth: Int,
+    private val rowHeight: Int,
     private val secondPlaceable: Placeable,
     private val thirdPlaceable: Placeable,
     private val optionalPlaceable: Placeable?,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placeable: Placeable.PlacementScope) {
-        // Local copy, so the scope's own parentWidth does not hide it inside with(placeable)
-        val parentWidth = this.parentWidth
         with(placeable) {
             // placeRelative mirrors x in right-to-left layouts, which reverses the item order
             // there.
             firstPlaceable.apply {
-                // y = (parentWidth - height) / 2 with integer division, e.g. 100 and 40 give 30. A
-                // child taller than parentWidth gets a negative y.
-                placeRelative(0, (parentWidth - height) / 2)
+                // y = (rowHeight - height) / 2 with integer division, e.g. 100 and 40 give 30. A
+                // child taller than rowHeight gets a negative y.
+                placeRelative(0, (rowHeight - height) / 2)
             }
 
             secondPlaceable.apply {
                 placeRelative(
                     firstPlaceable.width,
-                    (parentWidth - height) / 2,
+                    (rowHeight - height) / 2,
                 )
             }
 
@@ -36,13 +34,13 @@ internal class PlaceThreeItemRowLayout(
                 // Items sit edge to edge, e.g. widths 50 and 30 put this one at x = 80.
                 placeRelative(
                     firstPlaceable.width + secondPlaceable.width,
-                    (parentWidth - height) / 2,
+                    (rowHeight - height) / 2,
                 )
             }
 
             optionalPlaceable?.apply {
-                // The top edge goes at y = parentWidth, x aligned with the second item.
-                placeRelative(firstPlaceable.width, parentWidth)
+                // The top edge goes at y = rowHeight, x aligned with the second item.
+                placeRelative(firstPlaceable.width, rowHeight)
             }
         }
     }
