@@ -9,6 +9,7 @@ import Pb.I0
 import Pb.p2_2
 import Zb.u_2
 import Zb.v_2
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.runtime.MutableState
 import com.stripe.android.shoppay.ShopPayActivity
@@ -120,7 +121,7 @@ class ActionRunnable(private val first: Any, private val second: Any, private va
             // The Boolean from performHapticFeedback is ignored, so the callback runs whether or
             // not feedback was played.
             6 -> {
-                (first as View).performHapticFeedback(6)
+                (first as View).performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 (second as (p2_2) -> Any?).invoke(third as p2_2)
                 Unit
             }
