@@ -77,11 +77,11 @@ class FlowOperatorsTest {
     }
 
     @Test
-    fun deferredCollectorForwardsDistinctValuesThenFreesItsThread() {
+    fun derivedStateFlowForwardsDistinctValuesThenFreesItsThread() {
         val executor = Executors.newSingleThreadExecutor()
         val thread = executor.asCoroutineDispatcher()
         var reads = 0
-        val deferred = DeferredCollector(flowOf(1, 1, 2)) { ++reads }
+        val deferred = DerivedStateFlow(flowOf(1, 1, 2)) { ++reads }
         assertEquals(1, deferred.value)
         assertEquals(listOf(2), deferred.replayCache)
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
  * Each read of value calls block again and caches nothing, so replayCache builds a fresh
  * one-element list.
  */
-class DeferredCollector(private val flow: Flow<Any?>, private val block: () -> Any?) : StateFlow<Any?> {
+class DerivedStateFlow(private val flow: Flow<Any?>, private val block: () -> Any?) : StateFlow<Any?> {
     override val replayCache: List<Any?>
         get() = listOf(value)
 
