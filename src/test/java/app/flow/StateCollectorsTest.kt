@@ -32,7 +32,7 @@ class StateCollectorsTest {
 
     private fun collectInto(context: CoroutineContext, state: MutableState<Any?>) = runBlocking {
         val flow = MutableStateFlow<Any?>(1)
-        val job = launch { ScopeCollectJob(ErrorCollectJob(context, flow, AssertionError()), state)(this) }
+        val job = launch { ScopeCollectJob(ContextCollectJob(context, flow, AssertionError()), state)(this) }
         awaitValue(state, 1)
         flow.value = 2
         awaitValue(state, 2)

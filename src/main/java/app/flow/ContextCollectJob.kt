@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ErrorCollectJob(private val context: CoroutineContext, private val flow: StateFlow<Any?>, private val error: AssertionError) : suspend (ContextState) -> Unit {
+class ContextCollectJob(private val context: CoroutineContext, private val flow: StateFlow<Any?>, private val error: AssertionError) : suspend (ContextState) -> Unit {
     override suspend fun invoke(target: ContextState) {
         // A non-empty context makes collection switch to it through withContext. Otherwise it runs
         // in the caller's context.
