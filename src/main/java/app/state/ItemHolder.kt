@@ -1,6 +1,6 @@
 package app.state
 
-import d1.d_2
+import androidx.compose.ui.geometry.Rect
 import og.c_2
 
 class ItemHolder(
@@ -15,7 +15,7 @@ class ItemHolder(
         nextId++
         nextId
     }
-    var tracker: d_2? = null
+    var tracker: Rect? = null
 
     companion object {
         @JvmField
