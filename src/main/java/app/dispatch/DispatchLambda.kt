@@ -5,6 +5,8 @@ import actions.NavAction
 import address.AddressSource
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import bank.BankHost
@@ -194,9 +196,9 @@ class DispatchLambda(
                     // Start and end are the same offset, so only ranges covering that single
                     // offset are found, and only the first is used.
                     val offset = layout.b.e(position.a)
-                    val range = (arg1 as F1.f_2).d(offset, offset, "clickable").firstOrNull() as F1.d_2?
+                    val range = (arg1 as AnnotatedString).getStringAnnotations("clickable", offset, offset).firstOrNull()
                     if (range != null) {
-                        (arg3 as (Any?) -> Any?).invoke(range.a)
+                        (arg3 as (Any?) -> Any?).invoke(range.item)
                     }
                 }
                 Unit
@@ -222,9 +224,9 @@ class DispatchLambda(
                 val layout = (arg1 as L0.Z_2).value as F1.I_2?
                 if (layout != null) {
                     val offset = layout.b.e(position.a)
-                    val range = (arg2 as F1.f_2).c(offset, offset).firstOrNull() as F1.d_2?
-                    if (range != null && range.d == "URL") {
-                        (arg3 as x1.J0).a(range.a as String)
+                    val range = (arg2 as AnnotatedString).getStringAnnotations(offset, offset).firstOrNull()
+                    if (range != null && range.tag == "URL") {
+                        (arg3 as UriHandler).openUri(range.item)
                     }
                 }
                 Unit

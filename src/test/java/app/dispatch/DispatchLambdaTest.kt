@@ -128,11 +128,11 @@ class DispatchLambdaTest {
         val layout = androidx.compose.runtime.mutableStateOf<Any?>(F1.I_2 { if (it == 7L) 2 else 9 })
         val state = object : L0.Z_2, androidx.compose.runtime.MutableState<Any?> by layout {}
         val got = ArrayList<Any?>()
-        run(F1.f_2(text), state, { t: Any? -> got.add(t) }, 7, d1.c_2(7L))
-        run(F1.f_2(text), state, { t: Any? -> got.add(t) }, 7, d1.c_2(8L))
-        run(state, F1.f_2(text), x1.J0(object : UriHandler { override fun openUri(uri: String) { got.add(uri) } }), 9, d1.c_2(7L))
+        run(text, state, { t: Any? -> got.add(t) }, 7, d1.c_2(7L))
+        run(text, state, { t: Any? -> got.add(t) }, 7, d1.c_2(8L))
+        run(state, text, object : UriHandler { override fun openUri(uri: String) { got.add(uri) } }, 9, d1.c_2(7L))
         layout.value = null
-        run(F1.f_2(text), state, { t: Any? -> got.add(t) }, 7, d1.c_2(7L))
+        run(text, state, { t: Any? -> got.add(t) }, 7, d1.c_2(7L))
         assertEquals(listOf("terms", "https://example.test/terms"), got)
     }
 
