@@ -2,7 +2,7 @@ package app.flow
 
 import app.wiring.DelegatingCollector
 import collector.ListCollector
-import coroutine.flow.InnerRecord
+import coroutine.flow.FlowSource
 import coroutine.flow.collectListSuspend
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -122,7 +122,7 @@ class FlowOperatorsTest {
     @Test
     fun collectListHandsOnTheGrowingList() = runBlocking<Unit> {
         val lists = mutableListOf<List<Any?>>()
-        InnerRecord(flowOf(1, 2, 3)).collectListSuspend(ListCollector { lists += it.toList() })
+        FlowSource(flowOf(1, 2, 3)).collectListSuspend(ListCollector { lists += it.toList() })
         assertEquals(listOf(listOf(1), listOf(1, 2), listOf(1, 2, 3)), lists)
     }
 }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.Flow
 /**
  * A flow whose items collectListSuspend gathers into a list.
  */
-class InnerRecord(val flow: Flow<Any?>)
+class FlowSource(val flow: Flow<Any?>)
