@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import app.work.ActionResult
 import android.content.res.Resources
 import android.view.View
 import handler.ActionHandlerImpl
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.internal.callUndeliveredElement
 import parcel.ActionRequest
 import parcel.SummaryParcel
 import request.SummaryOptions
@@ -35,19 +40,19 @@ class ReferenceAdapter(
 
             1 -> {
                 val context = p3 as CoroutineContext
-                val onUndelivered = (this.receiver as Cg.f_2).b
+                val onUndelivered = (this.receiver as BufferedChannel<Any?>).onUndeliveredElement
                 // A null `onUndelivered` fails here with NullPointerException.
-                Fg.b_2.a(onUndelivered!!, p2, context)
+                onUndelivered!!.callUndeliveredElement(p2, context)
                 Unit
             }
 
             2 -> {
-                val holder = (p2 as Cg.m).a
+                val result = p2 as ChannelResult<*>
                 val context = p3 as CoroutineContext
-                val onUndelivered = (this.receiver as Cg.f_2).b
-                // Both the callback and the value unwrapped from `holder` must be non-null, or
+                val onUndelivered = (this.receiver as BufferedChannel<Any?>).onUndeliveredElement
+                // Both the callback and the value unwrapped from `result` must be non-null, or
                 // NullPointerException is thrown.
-                Fg.b_2.a(onUndelivered!!, Cg.m.a(holder)!!, context)
+                onUndelivered!!.callUndeliveredElement(result.getOrNull()!!, context)
                 Unit
             }
 

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.flow
 
 import org.robolectric.RuntimeEnvironment
 import app.work.ActionResult
 import handler.ActionHandlerImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ChannelResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -36,15 +41,15 @@ class ReferenceAdapterTest {
     @Test
     fun undeliveredElementsReachTheChannelCallback() {
         val seen = mutableListOf<Any?>()
-        val channel = Cg.f_2 { seen += it }
+        val channel = BufferedChannel<Any?>(0) { seen += it }
         adapter(channel, 1).invoke(null, "x", EmptyCoroutineContext)
-        adapter(channel, 2).invoke(null, Cg.m("y"), EmptyCoroutineContext)
+        adapter(channel, 2).invoke(null, ChannelResult.success<Any?>("y"), EmptyCoroutineContext)
         assertEquals(listOf("x", "y"), seen)
         // A closed result has no value to hand on.
-        assertThrows(NullPointerException::class.java) { adapter(channel, 2).invoke(null, Cg.m(Cg.m.Closed(null)), EmptyCoroutineContext) }
+        assertThrows(NullPointerException::class.java) { adapter(channel, 2).invoke(null, ChannelResult.closed<Any?>(null), EmptyCoroutineContext) }
         // A failing callback goes to the context's exception handler.
         var handled: Throwable? = null
-        val failing = Cg.f_2 { throw IllegalStateException("boom") }
+        val failing = BufferedChannel<Any?>(0) { throw IllegalStateException("boom") }
         adapter(failing, 1).invoke(null, "z", CoroutineExceptionHandler { _, e -> handled = e })
         assertEquals("boom", handled?.cause?.message)
     }
