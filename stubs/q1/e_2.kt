@@ -10,7 +10,7 @@ open class e_2(@JvmField val d: X0.n_2) {
 
     @JvmField val e = PointerIds()
     @JvmField var cancelled = false
-    @JvmField val children = app.bridge3.MultiHolder(1)
+    @JvmField val children = app.bridge.MultiHolder(1)
 
     /** dispatchMainEventPass: true when the node handles the change (it holds pointers). */
     open fun N(changes: n0.m, coordinates: u1.r_2, event: D9.d_2?, isInBounds: Boolean): Boolean = e.a != 0

@@ -8,7 +8,7 @@ import app.sdk.SdkContent
 
 object a0_2 {
     @JvmStatic
-    fun l(fragment: app.bridge3.H_2, context: Any?) {
+    fun l(fragment: app.bridge.H_2, context: Any?) {
         fragment.added = false
     }
 

@@ -1,7 +1,7 @@
 package app
 
-import app.actions2.ChangeCallbackDelegate
-import app.actions2.CodecController
+import app.actions.ChangeCallbackDelegate
+import app.actions.CodecController
 import app.defaults.NullProvider
 import app.proxy.ProxyKey
 import app.ui.util.EnumSwitchMaps

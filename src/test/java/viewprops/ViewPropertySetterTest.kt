@@ -1,12 +1,12 @@
 package viewprops
 
 import android.app.Application
-import app.bridge3.CardFieldDelegate
-import app.bridge3.CardFieldView
-import app.bridge3.CardFormDelegate
-import app.bridge3.CardFormView
-import app.bridge3.FormView
-import app.bridge3.FormViewDelegate
+import app.bridge.CardFieldDelegate
+import app.bridge.CardFieldView
+import app.bridge.CardFormDelegate
+import app.bridge.CardFormView
+import app.bridge.FormView
+import app.bridge.FormViewDelegate
 import bridge.NetworkList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -18,7 +18,7 @@ import android.os.Trace
 import android.util.SparseIntArray
 import android.view.Surface
 import android.view.View
-import app.bridge3.MultiHolder as BridgeMultiHolder
+import app.bridge.MultiHolder as BridgeMultiHolder
 import app.proxy.FieldStore
 import autocomplete.BoundLambda
 import bounds.BoundFlags

@@ -208,7 +208,7 @@ class MultiHolderTest {
             override fun getInputSurface() = null
             override fun close() {}
         }
-        val compat = MultiHolder(session, app.bridge3.MultiHolder(handler, 0))
+        val compat = MultiHolder(session, app.bridge.MultiHolder(handler, 0))
         val callback = object : CameraCaptureSession.CaptureCallback() {}
         val direct = executors.CameraExecutor { it.run() }
         assertEquals(1, compat.captureBurstRequests(emptyList(), direct, callback))

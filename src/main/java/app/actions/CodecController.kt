@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 /**
  * The owner a ChangeCallbackDelegate reports to; it holds the codec a DispatchAction hands on.

@@ -1,5 +1,5 @@
 // Stand-in for Stripe React Native's card form view (not served): keeps each property it is given.
-package app.bridge3;
+package app.bridge;
 
 import android.content.Context;
 import android.widget.FrameLayout;

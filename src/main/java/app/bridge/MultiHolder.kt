@@ -1,4 +1,4 @@
-package app.bridge3
+package app.bridge
 
 import G0.d1_2
 

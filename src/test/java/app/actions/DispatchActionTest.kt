@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CompletableDeferred

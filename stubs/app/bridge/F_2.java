@@ -1,6 +1,6 @@
 // Stand-in for an R8 switch-map class: StripeIntent.Status ordinals to the setup result cases
 // (1-4 done, 5 needs action, 6 needs a payment method, 7 canceled).
-package app.bridge3;
+package app.bridge;
 
 import com.stripe.android.model.StripeIntent;
 

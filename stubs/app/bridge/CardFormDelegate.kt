@@ -1,4 +1,4 @@
 // Stand-in for Stripe React Native's card form view manager (not served): a type only, as its callers use it.
-package app.bridge3
+package app.bridge
 
 interface CardFormDelegate

@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 /** A session that holds the codec a DispatchAction hands on. */
 class CodecSession(val codec: Any?)

@@ -1,6 +1,6 @@
 // Stand-in for Stripe React Native's BECS debit form view (not served): keeps each property it is
 // given.
-package app.bridge3;
+package app.bridge;
 
 import android.content.Context;
 import android.widget.FrameLayout;

@@ -1,6 +1,6 @@
 // Stand-in for an R8 switch-map class: StripeIntent.NextActionType ordinals to cases, 1-6 for the
 // types whose setup counts as done, 7-14 for the others.
-package app.bridge3;
+package app.bridge;
 
 import com.stripe.android.model.StripeIntent.NextActionType;
 

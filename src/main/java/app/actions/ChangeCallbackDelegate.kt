@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 import vg.j_2
 

@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 import Ag.C_2
 import Ag.F_2

@@ -1,4 +1,4 @@
-package app.bridge3
+package app.bridge
 
 import android.content.BroadcastReceiver
 import android.content.ClipData
