@@ -2,7 +2,6 @@
 // compiled shapes: values of value classes as their Ints and internal members under public ones.
 package app.dispatch
 
-import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -11,9 +10,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
-
-/** InteractionSource.interactions. */
-val InteractionSource.events get() = interactions
 
 /** TextStyle.spanStyle (internal). */
 val TextStyle.spanStyle: SpanStyle get() = toSpanStyle()

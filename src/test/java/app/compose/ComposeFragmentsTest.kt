@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dispatch.ListForEachAction
 import app.dispatch.SizeModifierFactory
-import app.dispatch.clearCacheCoroutine
+import app.dispatch.collectPressInteractions
 import app.dispatch2.PlaceThreeItemRowLayout
 import app.modifier.BaseModifier
 import app.placement.PlacementContext
@@ -57,7 +57,7 @@ class ComposeFragmentsTest {
     fun pressesCollectIntoPressedState() = runBlocking(Dispatchers.Unconfined) {
         val source = MutableInteractionSource()
         val pressed = mutableStateOf(false)
-        val job = launch { clearCacheCoroutine(pressed, source) }
+        val job = launch { collectPressInteractions(pressed, source) }
         yield()
         val a = PressInteraction.Press(Offset.Zero)
         val b = PressInteraction.Press(Offset(1f, 1f))

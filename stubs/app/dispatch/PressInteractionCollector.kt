@@ -5,12 +5,13 @@ package app.dispatch
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrapperParcelA(private val kind: Int, private val presses: MutableList<Any?>, private val state: WrapperParcelB) :
+class PressInteractionCollector(private val kind: Int, private val presses: MutableList<Any?>, private val state: MutableState<Boolean>) :
     FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
-        if (kind != 0) throw UnsupportedOperationException("WrapperParcelA kind $kind")
+        if (kind != 0) throw UnsupportedOperationException("PressInteractionCollector kind $kind")
         when (value) {
             is PressInteraction.Press -> presses.add(value)
             is PressInteraction.Release -> presses.remove(value.press)
