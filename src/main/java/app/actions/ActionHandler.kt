@@ -17,6 +17,7 @@ import Ld.u1_2
 import Ld.v1_2
 import Ld.w1_2
 import Ta.N_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -94,14 +95,14 @@ class ActionHandler(
             4 -> {
                 // A null emission throws here rather than being skipped.
                 value as Boolean
-                val activity = target as T_2
-                activity.`getCardBrandView$payments_core_release`().setCbcEligible(value)
+                val view = target as T_2
+                view.`getCardBrandView$payments_core_release`().setCbcEligible(value)
             }
 
             5 -> {
-                val query = value as Boolean
-                val activity = target as CardMultilineWidget
-                activity.`getCardBrandView$payments_core_release`().setCbcEligible(query)
+                val cbcEligible = value as Boolean
+                val widget = target as CardMultilineWidget
+                widget.`getCardBrandView$payments_core_release`().setCbcEligible(cbcEligible)
             }
 
             6 -> {
@@ -109,8 +110,8 @@ class ActionHandler(
                 val activity = target as PaymentAuthWebViewActivity
 
                 if (query) {
-                    // 8 is View.GONE. A false value never makes the view visible again.
-                    activity.A().b.setVisibility(8)
+                    // A false value never makes the view visible again.
+                    activity.A().b.setVisibility(View.GONE)
                 }
             }
             7 -> {
@@ -171,8 +172,7 @@ class ActionHandler(
                                 )
                             )
                         )
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, data)
+                        activity.setResult(Activity.RESULT_OK, data)
                         activity.finish()
                     }
 
@@ -244,18 +244,18 @@ class ActionHandler(
             }
             14 -> {
                 val query = value as yd.a_2
-                val activity = target as og.c_2
-                activity.invoke(query)
+                val callback = target as og.c_2
+                callback.invoke(query)
             }
 
             15 -> {
                 val query = value as Ad.J_2?
-                val activity = target as L0.Z_2
+                val buttonState = target as L0.Z_2
                 // If the button is null the emission is dropped. A null query clears the button
                 // through c(null).
-                val target = activity.getValue() as PrimaryButton?
+                val button = buttonState.getValue() as PrimaryButton?
 
-                if (target != null) {
+                if (button != null) {
                     val result: w1_2? = when (query) {
                         null -> null
                         is G_2 -> u1_2.a
@@ -263,7 +263,7 @@ class ActionHandler(
                         is F_2 -> t1(query.b)
                         else -> throw A7.v_2()
                     }
-                    target.c(result)
+                    button.c(result)
                 }
             }
 
@@ -308,14 +308,13 @@ class ActionHandler(
                     val accounts = cancel.e ?: approvedData.a
                     val token = cancel.c ?: approvedData.h
                     val emailAddress = cancel.d
-                    val flag = false
 
                     val selectedData = Tb.b_2.a(
                         approvedData,
                         accounts,
                         cancel.b,
                         cancel.f,
-                        flag,
+                        false,
                         token,
                         emailAddress,
                         88
@@ -344,7 +343,7 @@ class ActionHandler(
                         query.a
                     )
 
-                    activity.setResult(-1, data)
+                    activity.setResult(Activity.RESULT_OK, data)
                     activity.finish()
                 } else {
                     throw A7.v_2()
@@ -393,7 +392,7 @@ class ActionHandler(
                             )
                         )
                     )
-                    activity.setResult(-1, data)
+                    activity.setResult(Activity.RESULT_OK, data)
                     activity.finish()
                 }
             }
@@ -442,56 +441,56 @@ class ActionHandler(
 
             25 -> {
                 val query = value as String
-                val activity = target as e0_2
+                val viewModel = target as e0_2
 
                 // An empty query clears the value to null. Any other text sets it.
                 if (query.length == 0) {
-                    activity.N.d.update { null }
+                    viewModel.N.d.update { null }
                 } else {
-                    activity.N.d.update { m1_2(2131231089, true, N_2(activity, 26), 2) }
+                    viewModel.N.d.update { m1_2(2131231089, true, N_2(viewModel, 26), 2) }
                 }
             }
 
             26 -> {
                 val query = value as sd.m?
-                val activity = target as u0_2
-                val target = activity.O.getValue() as sd.b_2?
+                val viewModel = target as u0_2
+                val current = viewModel.O.getValue() as sd.b_2?
                 val result = query?.h()
 
                 // Fields of the current value win over those of the emitted one, except b, where
                 // the emitted value wins when present. For example, current b "x" and emitted b
                 // "y" gives "y", and emitted b null keeps "x".
-                val number = target?.a ?: result?.a
-                val str = if (result == null) {
-                    target?.b
+                val name = current?.a ?: result?.a
+                val address = if (result == null) {
+                    current?.b
                 } else {
-                    result.b ?: target?.b
+                    result.b ?: current?.b
                 }
 
-                val fullNumber = target?.c ?: result?.c
-                val isPrimary = target?.d ?: result?.d
+                val phone = current?.c ?: result?.c
+                val checkboxSelected = current?.d ?: result?.d
 
-                val merged = sd.b_2(number, str, fullNumber, isPrimary)
+                val merged = sd.b_2(name, address, phone, checkboxSelected)
                 val map = w0_2.o(merged, null)
 
                 if (query is sd.l) {
                     // The callback is optional, but the merged value is stored even when it is
                     // absent or the query is null.
-                    activity.e?.invoke(se.v_2(map))
+                    viewModel.e?.invoke(se.v_2(map))
                 } else if (query is sd.k_2) {
-                    activity.e?.invoke(se.w_2(map))
+                    viewModel.e?.invoke(se.w_2(map))
                 } else if (query != null) {
                     throw A7.v_2()
                 }
 
-                activity.O.a(merged)
+                viewModel.O.a(merged)
             }
 
             27 -> {
                 val hasInterstitial = value as L_2
-                val activity = target as uc.j_2
-                val target = activity.N
-                target.update { uc.l.a(it, hasInterstitial, false, false, false, null, false, 4094) }
+                val viewModel = target as uc.j_2
+                val state = viewModel.N
+                state.update { uc.l.a(it, hasInterstitial, false, false, false, null, false, 4094) }
             }
 
             else -> {
