@@ -292,25 +292,25 @@ class DelegatingHandler :
    * combinations fail.
    */
   fun resolveFeatureGroup(
-    single: SessionSpec,
+    sessionSpec: SessionSpec,
     remainingRequiredFeatureGroups: ArrayList<Set<Feature>>,
     currentIndex: Int,
     excludedFeatures: List<Feature>,
   ): FeatureResolution {
     if (currentIndex >= remainingRequiredFeatureGroups.size) {
       // Required features without the excluded ones.
-      val featuresToBeRemoved = single.requiredFeatures - excludedFeatures
+      val selectedFeatures = sessionSpec.requiredFeatures - excludedFeatures
       Logger
         .debug(
           "DefaultFeatureGroupResolver",
-          "getFeatureListResolvedByPriority: features = $featuresToBeRemoved, " +
-            "useCases = ${single.useCases}",
+          "getFeatureListResolvedByPriority: features = $selectedFeatures, " +
+            "useCases = ${sessionSpec.useCases}",
         )
-      val maxSupportedFeatures = FeatureSet(featuresToBeRemoved)
+      val selectedFeatureSet = FeatureSet(selectedFeatures)
       val cameraInfoInternal = this.delegate as CameraInfoSource
       // Every remaining feature must be supported on its own before the combined set is validated.
-      for (feature in featuresToBeRemoved) {
-        if (!feature.isSupported(single, cameraInfoInternal)) {
+      for (feature in selectedFeatures) {
+        if (!feature.isSupported(sessionSpec, cameraInfoInternal)) {
           Logger.debug(
             "CameraInfoInternal",
             "$feature is not supported.",
@@ -321,7 +321,7 @@ class DelegatingHandler :
       // Both validation failures count as "not supported", so the search moves on instead of
       // throwing.
       try {
-        FeatureValidator.validate(cameraInfoInternal, single, maxSupportedFeatures)
+        FeatureValidator.validate(cameraInfoInternal, sessionSpec, selectedFeatureSet)
       } catch (e: IllegalArgumentException) {
         Logger.warn(
           "CameraInfoInternal",
@@ -338,12 +338,12 @@ class DelegatingHandler :
         return UnresolvedFeatures.INSTANCE
       }
 
-      return ResolvedFeatures(FeatureSet(featuresToBeRemoved))
+      return ResolvedFeatures(FeatureSet(selectedFeatures))
     } else {
       // Result when the current group is excluded.
       val resultWhenExcluded =
         resolveFeatureGroup(
-          single,
+          sessionSpec,
           remainingRequiredFeatureGroups,
           currentIndex + 1,
           excludedFeatures + remainingRequiredFeatureGroups[currentIndex],
@@ -355,7 +355,7 @@ class DelegatingHandler :
       // Result when the current group is included.
       val resultWhenIncluded =
         resolveFeatureGroup(
-          single,
+          sessionSpec,
           remainingRequiredFeatureGroups,
           currentIndex + 1,
           excludedFeatures,
@@ -365,14 +365,14 @@ class DelegatingHandler :
   }
 
   fun createFutureState(): ObservableState {
-    val workManagerStub = EmojiLoader.get()
+    val emojiLoader = EmojiLoader.get()
     // With load state 1 the result is a fixed true. Otherwise it starts false and is left for the
     // registered callback to update.
-    val future: ObservableState = if (workManagerStub.getLoadState() == 1) {
+    val future: ObservableState = if (emojiLoader.getLoadState() == 1) {
       FixedState(true)
     } else {
       val future = StateFactory.createMutable(false, EqualityPolicies.STRUCTURAL)
-      workManagerStub.registerCallback(LoadCallback(future, this))
+      emojiLoader.registerCallback(LoadCallback(future, this))
       future
     }
     return future
