@@ -175,11 +175,11 @@ class MultiHolder private constructor(val kind: Int, var value: Any?) : va.a_2, 
         return value as SharedPreferences
     }
 
-    fun writeFloat2(f: Float) {
+    fun writeFloat(f: Float) {
         (value as Parcel).writeFloat(f)
     }
 
-    fun writeByte2(b: Byte) {
+    fun writeByte(b: Byte) {
         (value as Parcel).writeByte(b);
     }
     /**
@@ -187,19 +187,19 @@ class MultiHolder private constructor(val kind: Int, var value: Any?) : va.a_2, 
      * is written; for any other type the float from R1.m.c follows, so a reader must check the
      * same condition before reading it.
      */
-    fun writeLong(unit: Long) {
+    fun writeTextUnit(unit: Long) {
         val type = R1.m.b(unit)
         if (R1.n_2.a(type, 0L)) {
-            writeByte2((0).toByte());
+            writeByte((0).toByte());
         } else if (R1.n_2.a(R1.m.b(unit), 0x100000000L)) {
-            writeByte2((1).toByte());
+            writeByte((1).toByte());
         } else if (R1.n_2.a(R1.m.b(unit), 0x200000000L)) {
-            writeByte2((2).toByte());
+            writeByte((2).toByte());
         } else {
-            writeByte2((0).toByte());
+            writeByte((0).toByte());
         }
         if (!R1.n_2.a(R1.m.b(unit), 0L)) {
-            writeFloat2(R1.m.c(unit));
+            writeFloat(R1.m.c(unit));
         }
     }
 

@@ -103,9 +103,9 @@ class MultiHolderTest {
     fun textUnitsAreEncodedByType() {
         val parcel = Parcel.obtain()
         val encoder = MultiHolder(parcel, 0)
-        encoder.writeLong(0L)
-        encoder.writeLong(0x100000000L or 16f.toRawBits().toLong())
-        encoder.writeLong(0x200000000L or 1.5f.toRawBits().toLong())
+        encoder.writeTextUnit(0L)
+        encoder.writeTextUnit(0x100000000L or 16f.toRawBits().toLong())
+        encoder.writeTextUnit(0x200000000L or 1.5f.toRawBits().toLong())
         parcel.setDataPosition(0)
         assertEquals(listOf<Any>(0.toByte(), 1.toByte(), 16f, 2.toByte(), 1.5f), listOf(parcel.readByte(), parcel.readByte(), parcel.readFloat(), parcel.readByte(), parcel.readFloat()))
     }
