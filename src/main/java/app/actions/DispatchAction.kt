@@ -36,13 +36,13 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val task = target as CodecController
-                return aa.a_2(task.codec)
+                val controller = target as CodecController
+                return aa.a_2(controller.codec)
             }
 
             1 -> {
-                val view = target as CodecSession
-                return aa.a_2(view.codec)
+                val session = target as CodecSession
+                return aa.a_2(session.codec)
             }
 
             2 -> {
@@ -82,8 +82,8 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             8 -> {
-                val index = target as C_2
-                return q0.e_2.l(index.n())
+                val scope = target as C_2
+                return q0.e_2.l(scope.n())
             }
 
             9 -> {
@@ -258,8 +258,8 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             16 -> {
-                val modifier = target as Context
-                return h0_2.c(modifier)
+                val context = target as Context
+                return h0_2.c(context)
             }
 
             17 -> {
