@@ -79,29 +79,29 @@ class DeferredAction(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val op = payload as AnnotatedRange
-            val endAction = op.item as LinkTarget
-            val endPoint = extra as UriOpener
+            val range = payload as AnnotatedRange
+            val link = range.item as LinkTarget
+            val uriOpener = extra as UriOpener
             target as LinkHandler
 
             // A UrlLink's own listener takes precedence over opening its url; a ClickableLink with
             // no listener does nothing.
-            when (endAction) {
+            when (link) {
                 is UrlLink -> {
-                    val listener = endAction.listener
+                    val listener = link.listener
                     if (listener != null) {
                         listener.onClick.invoke()
                     } else {
                         // An IllegalArgumentException from opening the url is swallowed, so the
                         // click is dropped instead of crashing.
                         try {
-                            endPoint.open(endAction.url)
+                            uriOpener.open(link.url)
                         } catch (e: IllegalArgumentException) {
                         }
                     }
                 }
                 is ClickableLink -> {
-                    endAction.listener?.onClick?.invoke()
+                    link.listener?.onClick?.invoke()
                 }
             }
             Unit
