@@ -9,7 +9,7 @@ import androidx.lifecycle.k0_2
 import androidx.lifecycle.v0_2
 import k1.I_2
 import kotlin.jvm.internal.Lambda
-import app.bridge2.w_2
+import animation.SplineBasedFloatDecayAnimationSpec
 import q0.x_2
 import app.proxy.h0_2
 import app.ui.G_2
@@ -251,7 +251,7 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             15 -> {
                 val modifier = target as u0_2
                 val result = w1.f_2.i(modifier, e0_2.f) as R1.b_2
-                val probe = w_2(result)
+                val probe = SplineBasedFloatDecayAnimationSpec(result)
                 val result2 = x_2(probe)
                 modifier.g0.a = result2
                 return Unit

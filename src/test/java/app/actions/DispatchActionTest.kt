@@ -109,7 +109,7 @@ class DispatchActionTest {
         val density = R1.c_2(2f, 1f)
         val node = t0.u0_2().apply { locals = mapOf(x1.e0_2.f to density) }
         run(node, 15)
-        assertSame(density, ((node.g0.a as q0.x_2).floatSpec as app.bridge2.w_2).density)
+        assertSame(density, ((node.g0.a as q0.x_2).floatSpec as animation.SplineBasedFloatDecayAnimationSpec).density)
         assertSame(RuntimeEnvironment.getApplication(), run(RuntimeEnvironment.getApplication(), 16))
         val lazy = X0.n_2()
         run(androidx.compose.foundation.lazy.layout.a_2(lazy), 25)
