@@ -64,13 +64,13 @@ class SizeModifierFactory(
                 composer.updateRememberedValue(resolvedStyleState)
             }
 
-            val textLayoutResult = resolvedStyleState as ObservableState
-            val layoutInput = textLayoutResult.value
+            val typefaceState = resolvedStyleState as ObservableState
+            val typeface = typefaceState.value
             val measureLinesChanged =
                 composer.changed(density) or composer.changed(fontFamilyResolver) or composer.changed(textInput) or composer.changed(
                     layoutDirection
                 )
-            val singleLineHeightChanged = composer.changed(layoutInput) or measureLinesChanged
+            val singleLineHeightChanged = composer.changed(typeface) or measureLinesChanged
             var lineHeightState = composer.rememberedValue()
             if (singleLineHeightChanged || lineHeightState === ComposerSentinel.EMPTY) {
                 // The lower 32 bits of the packed size hold the height.
@@ -86,12 +86,12 @@ class SizeModifierFactory(
             // Height of a single line of the sample text, in px.
             val singleLineHeight = (lineHeightState as Number).toInt()
 
-            val layoutInput1 = textLayoutResult.value
+            val twoLineTypeface = typefaceState.value
             val twoLineHeightInputChanged =
                 composer.changed(density) or composer.changed(fontFamilyResolver) or composer.changed(textInput) or composer.changed(
                     layoutDirection
                 )
-            val twoLineHeightChanged = composer.changed(layoutInput1) or twoLineHeightInputChanged
+            val twoLineHeightChanged = composer.changed(twoLineTypeface) or twoLineHeightInputChanged
             var twoLineHeightState = composer.rememberedValue()
             if (twoLineHeightChanged || twoLineHeightState === ComposerSentinel.EMPTY) {
                 val sample = TextSizeMeasurer.EMPTY_TEXT_SAMPLE
