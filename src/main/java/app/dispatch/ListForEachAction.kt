@@ -38,15 +38,15 @@ class ListForEachAction(
         3 -> {
             val scope = data as PlacementContext
             // An empty list has lastIndex -1, so nothing is placed.
-            val result = items.lastIndex
-            if (result >= 0) {
-                var safeIndex = 0
+            val lastIndex = items.lastIndex
+            if (lastIndex >= 0) {
+                var index = 0
                 while (true) {
-                    PlacementContext.placeRelative(scope, items[safeIndex] as PlaceableItem, 0, 0)
-                    if (safeIndex == result) {
+                    PlacementContext.placeRelative(scope, items[index] as PlaceableItem, 0, 0)
+                    if (index == lastIndex) {
                         break
                     }
-                    safeIndex++
+                    index++
                 }
             }
             Unit
