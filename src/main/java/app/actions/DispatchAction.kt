@@ -1,4 +1,4 @@
-package app.actions2
+package app.actions
 
 import Ag.C_2
 import Ag.F_2
@@ -9,7 +9,7 @@ import androidx.lifecycle.k0_2
 import androidx.lifecycle.v0_2
 import k1.I_2
 import kotlin.jvm.internal.Lambda
-import app.bridge2.w_2
+import animation.SplineBasedFloatDecayAnimationSpec
 import q0.x_2
 import app.proxy.h0_2
 import app.ui.G_2
@@ -36,13 +36,13 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val task = target as CodecController
-                return aa.a_2(task.codec)
+                val controller = target as CodecController
+                return aa.a_2(controller.codec)
             }
 
             1 -> {
-                val view = target as CodecSession
-                return aa.a_2(view.codec)
+                val session = target as CodecSession
+                return aa.a_2(session.codec)
             }
 
             2 -> {
@@ -82,8 +82,8 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             8 -> {
-                val index = target as C_2
-                return q0.e_2.l(index.n())
+                val scope = target as C_2
+                return q0.e_2.l(scope.n())
             }
 
             9 -> {
@@ -251,15 +251,15 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             15 -> {
                 val modifier = target as u0_2
                 val result = w1.f_2.i(modifier, e0_2.f) as R1.b_2
-                val probe = w_2(result)
+                val probe = SplineBasedFloatDecayAnimationSpec(result)
                 val result2 = x_2(probe)
                 modifier.g0.a = result2
                 return Unit
             }
 
             16 -> {
-                val modifier = target as Context
-                return h0_2.c(modifier)
+                val context = target as Context
+                return h0_2.c(context)
             }
 
             17 -> {
