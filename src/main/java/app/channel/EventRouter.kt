@@ -36,6 +36,13 @@ import android.view.autofill.AutofillValue
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.razorpay.U_2
 
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMessageCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMethodCodec
+
 import java.io.IOException
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -62,7 +69,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         g4.d_2,
         ya.b_2,
         p.w_2,
-        lf.p_2 {
+        MethodChannel.MethodCallHandler {
     constructor(
             type: Int
     ) : this(null, type) {
@@ -76,15 +83,15 @@ class EventRouter(var target: Any?, val kind: Int) :
     constructor(repository: Wb.O_2) : this(repository, 25)
 
     constructor(
-            messenger: cf.b_2?
-    ) : this(b0.k_2(messenger, "flutter/system", lf.l.a, null, false), 29)
+            messenger: DartExecutor?
+    ) : this(b0.k_2(messenger, "flutter/system", JSONMessageCodec.INSTANCE, null, false), 29)
 
     constructor(
-            messenger: lf.f_2?
+            messenger: BinaryMessenger?
     ) : this(null, 26) {
         // The handler is built after the primary constructor has set kind to 26.
         val handler = d5.d_2(this)
-        lf.r_2(messenger, "flutter/keyboard", lf.y_2.b, null).b(handler)
+        MethodChannel(messenger!!, "flutter/keyboard", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(handler)
     }
 
     /**
@@ -693,8 +700,8 @@ class EventRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onMethodCall(
-            call: lf.o_2,
-            result: lf.q_2
+            call: MethodCall,
+            result: MethodChannel.Result
     ) {
         when (kind) {
             27 -> {

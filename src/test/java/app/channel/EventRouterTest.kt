@@ -6,7 +6,9 @@ import android.view.View
 import e8.c_2
 import e8.m
 import e8.t_2
+import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMessageCodec
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import kotlinx.coroutines.runBlocking
@@ -37,7 +39,7 @@ class EventRouterTest {
         override fun notImplemented() { got.add("none") }
     }
 
-    private class Messenger : lf.f_2 {
+    private class Messenger : BinaryMessenger {
         val handlers = HashMap<String, BinaryMessenger.BinaryMessageHandler?>()
         override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
             handlers[channel]!!.onMessage(message) { callback?.reply(it) }
@@ -176,15 +178,15 @@ class EventRouterTest {
         assertEquals(listOf("ok:null", "ok:1", "err:error:contentSensitivityIndex 7 not known to the SensitiveContentChannel.", "ok:true", "none"), replies.got)
 
         val messenger = Messenger()
-        EventRouter(messenger as lf.f_2?)
+        EventRouter(messenger)
         var reply: Any? = null
         messenger.send("flutter/keyboard", StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("getKeyboardState", null))) {
             reply = StandardMethodCodec.INSTANCE.decodeEnvelope(it!!)
         }
         assertEquals(emptyMap<Any?, Any?>(), reply)
-        val system = EventRouter(cf.b_2(messenger))
+        val system = EventRouter(DartExecutor(messenger))
         var message: Any? = null
-        messenger.setMessageHandler("flutter/system") { m, _ -> message = lf.l.a.decodeMessage(m) }
+        messenger.setMessageHandler("flutter/system") { m, _ -> message = JSONMessageCodec.INSTANCE.decodeMessage(m) }
         (system.target as b0.k_2).send(mapOf("type" to "memoryPressure"), null)
         assertEquals("memoryPressure", (message as org.json.JSONObject).getString("type"))
         assertEquals(29, system.kind)

@@ -1,6 +1,6 @@
 // Stands in for Flutter's DartExecutor: a BinaryMessenger that hands messages on to the engine's messenger.
-package cf
+package io.flutter.embedding.engine.dart
 
 import io.flutter.plugin.common.BinaryMessenger
 
-class b_2(private val messenger: BinaryMessenger) : BinaryMessenger by messenger
+class DartExecutor(private val messenger: BinaryMessenger) : BinaryMessenger by messenger
