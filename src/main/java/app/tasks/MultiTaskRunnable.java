@@ -29,6 +29,8 @@ import androidx.lifecycle.T_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +105,7 @@ public final class MultiTaskRunnable implements Runnable {
                     throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
                 }
                 messaging.ApiCodec codec = new messaging.ApiCodec();
-                messaging.BinaryMessengerRef messenger = (messaging.BinaryMessengerRef) pair.messenger;
+                BinaryMessenger messenger = (BinaryMessenger) pair.messenger;
                 channels.MessageChannelRequest request = new channels.MessageChannelRequest(
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",

@@ -172,7 +172,7 @@ class MultiTaskRunnableTest {
     @Test
     fun kind14PostsJavaScriptChannelMessage() {
         val sent = ArrayList<Any?>()
-        val messenger = object : messaging.BinaryMessengerRef {
+        val messenger = object : BinaryMessenger {
             override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
                 sent.add(channel.substringAfterLast('.')); sent.add(ApiCodec().decodeMessage(message))
                 callback?.reply(ApiCodec().encodeMessage(listOf<Any?>()))
