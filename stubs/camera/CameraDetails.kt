@@ -1,8 +1,8 @@
 // Stands in for CameraX's CameraInfo: its camera-state LiveData.
 package camera
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
 
-class CameraDetails(private val state: S_2) {
-    fun stateData(): S_2 = state
+class CameraDetails(private val state: LiveData<Any?>) {
+    fun stateData(): LiveData<Any?> = state
 }

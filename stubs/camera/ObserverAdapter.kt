@@ -1,12 +1,11 @@
 // Stands in for CameraX's LiveDataObservable observer adapter: values go to the observer on the executor while it is active.
 package camera
 
-import androidx.lifecycle.T_2
 import app.tasks.MultiTaskRunnable
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ObserverAdapter(private val executor: Executor, @JvmField val observer: Observer) : T_2 {
+class ObserverAdapter(private val executor: Executor, @JvmField val observer: Observer) : androidx.lifecycle.Observer<Any?> {
     @JvmField
     val active = AtomicBoolean(true)
 

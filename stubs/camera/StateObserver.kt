@@ -1,6 +1,6 @@
 // Stands in for a CameraX camera-state observer.
 package camera
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.Observer
 
-fun interface StateObserver : T_2
+fun interface StateObserver : Observer<Any?>

@@ -2,10 +2,10 @@
 package mediator
 
 import androidx.lifecycle.P_2
-import androidx.lifecycle.S_2
+import androidx.lifecycle.MutableLiveData
 import linkedmap.LinkedMap
 
-class MergedData(value: Any?) : S_2(value) {
+class MergedData(value: Any?) : MutableLiveData<Any?>(value) {
     @JvmField
     val sources = LinkedMap()
 

@@ -23,9 +23,9 @@ import android.media.ImageWriter;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.T_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -201,12 +201,12 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 CameraUnit fragment = (CameraUnit) target;
-                fragment.info().stateData().j((T_2) argument);
+                fragment.info().stateData().removeObserver((Observer) argument);
                 return;
             }
             case 4: {
                 CameraDetails controller = (CameraDetails) target;
-                controller.stateData().f((StateObserver) argument);
+                controller.stateData().observeForever((StateObserver) argument);
                 return;
             }
             case 5: {
@@ -268,7 +268,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 8: {
                 observable.ObservableData wrapper = (observable.ObservableData) target;
                 futures.ResultCompleter completer = (futures.ResultCompleter) argument;
-                ResultHolder holder = (ResultHolder) ((S_2) wrapper.liveData).d();
+                ResultHolder holder = (ResultHolder) ((LiveData) wrapper.liveData).getValue();
                 // No value yet is reported as an error rather than completing with null.
                 if (holder == null) {
                     completer.setError(new IllegalStateException("Observable has not yet been initialized with a value."));
@@ -280,8 +280,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 9: {
                 observable.ObservableData wrapper = (observable.ObservableData) target;
                 ObserverAdapter observer = (ObserverAdapter) argument;
-                S_2 source = (S_2) wrapper.liveData;
-                source.j(observer);
+                LiveData source = (LiveData) wrapper.liveData;
+                source.removeObserver(observer);
                 return;
             }
             case 10: {
@@ -410,7 +410,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 17: {
                 mediator.MergedData merger = (mediator.MergedData) target;
                 adapters.ObserverWrapper listener = new adapters.ObserverWrapper(new financialconnections.networking.ChangeRelay(merger, 21), 2);
-                S_2 source = (S_2) argument;
+                LiveData source = (LiveData) argument;
                 if (source == null) {
                     throw new NullPointerException("source cannot be null");
                 }
@@ -445,7 +445,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Only a newly added source is passed on, and only while activeCount is above
                 // zero.
                 if (previous == null && merger.activeCount > 0) {
-                    source.f(wrapper);
+                    source.observeForever(wrapper);
                 }
                 return;
             }

@@ -2,8 +2,8 @@ package app.tasks
 
 import android.content.Context
 import android.os.Process
-import androidx.lifecycle.S_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.proxy.FieldStore
 import camera.ObserverAdapter
 import camera.ResultHolder
@@ -50,7 +50,7 @@ class MultiTaskRunnableTest {
 
     @Test
     fun liveDataKinds3_4_8_9_10_17() {
-        val data = S_2(null)
+        val data = MutableLiveData<Any?>(null)
         val seen = ArrayList<Any?>()
         val observer = camera.StateObserver { seen.add(it) }
         run(4, camera.CameraDetails(data), observer)
@@ -79,8 +79,8 @@ class MultiTaskRunnableTest {
         assertEquals(listOf(state), values)
 
         val merger = mediator.MergedData(null)
-        merger.observeForever(T_2 {})
-        val source = S_2("s")
+        merger.observeForever(Observer {})
+        val source = MutableLiveData<Any?>("s")
         run(17, merger, source)
         assertEquals("s", merger.value)
         // Each run builds a new observer, so adding the same source again is refused.
@@ -91,7 +91,7 @@ class MultiTaskRunnableTest {
 
     @Test
     fun completerKinds5_6_19_20_25() {
-        val unit = camera.CameraUnit(camera.CameraDetails(S_2(null)))
+        val unit = camera.CameraUnit(camera.CameraDetails(MutableLiveData<Any?>(null)))
         val info = camera.OptionalInfo(listOf(unit), ResultCompleter(CompletableFuture()))
         val completer = info.completer!!
         run(5, info, unit)
