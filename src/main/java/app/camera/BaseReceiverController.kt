@@ -10,7 +10,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import androidx.collection.SimpleArrayMap
 import androidx.lifecycle.i0_2
+import com.google.firebase.database.DataSnapshot
 import g5.q_2
 import g5.v_2
 import h5.d_2
@@ -24,7 +26,6 @@ import k7.c_2
 import k7.n_2
 import kotlin.jvm.internal.l
 import lf.h_2
-import n0.H_2
 import p.s_2
 import ya.p_2
 
@@ -130,13 +131,13 @@ abstract class BaseReceiverController : q_2 {
         if (item is l2.a_2) {
             // The map is created lazily and caches wrappers, so the same item always gets the same
             // wrapper.
-            if (this.second as H_2<l2.a_2, MenuItem>? == null) {
-                this.second = H_2<l2.a_2, MenuItem>(0)
+            if (this.second as SimpleArrayMap<l2.a_2, MenuItem>? == null) {
+                this.second = SimpleArrayMap<l2.a_2, MenuItem>(0)
             }
-            var wrapped: MenuItem? = (this.second as H_2<l2.a_2, MenuItem>).get(item)
+            var wrapped: MenuItem? = (this.second as SimpleArrayMap<l2.a_2, MenuItem>).get(item)
             if (wrapped == null) {
                 wrapped = s_2(this.first as Context, item)
-                (this.second as H_2<l2.a_2, MenuItem>).put(item, wrapped)
+                (this.second as SimpleArrayMap<l2.a_2, MenuItem>).put(item, wrapped)
             }
             return wrapped
         }
@@ -175,7 +176,7 @@ abstract class BaseReceiverController : q_2 {
 
     abstract fun refresh()
 
-    open fun dispatchChildEvent(eventType: String?, snapshot: R7.c_2?, previousChildKey: String?) {
+    open fun dispatchChildEvent(eventType: String?, snapshot: DataSnapshot?, previousChildKey: String?) {
         // Only events whose type matches the one stored in second are forwarded.
         if ((this.second as String) != eventType) {
             return
