@@ -1,10 +1,10 @@
 // Stands in for a holder of an event flow and a state flow.
 package flow
 
-import flows.ReadableState
+import kotlinx.coroutines.flow.StateFlow
 
 interface ObservableFlow {
     suspend fun readValue(collector: Collector): Any?
 
-    fun state(): ReadableState
+    fun state(): StateFlow<Any?>
 }

@@ -2,6 +2,7 @@ package app.camera.result
 
 import autocomplete.AutocompleteCallback
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Takes each view model update collected for the autocomplete activity. What the activity does
@@ -12,11 +13,11 @@ class AutocompleteCollectAction(
     val extra: Any?,
     val params: ScreenState,
     val callback: AutocompleteCallback
-) : suspend (Any?) -> Unit {
+) : FlowCollector<Any?> {
     var latest: Any? = null
         private set
 
-    override suspend fun invoke(update: Any?) {
+    override suspend fun emit(update: Any?) {
         latest = update
     }
 }

@@ -2,7 +2,6 @@ package app.camera.result
 
 import autocomplete.AutocompleteCallback
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
-import flows.FlowOps
 import kotlinx.coroutines.CoroutineScope
 
 class AutocompleteSuspendLambda(
@@ -15,6 +14,6 @@ class AutocompleteSuspendLambda(
         // with the activity, params and callback.
         val viewModel = activity.h0.value as PairParcel
 
-        FlowOps.collectWith(viewModel.updates, AutocompleteCollectAction(activity, null, params, callback))
+        viewModel.updates.collect(AutocompleteCollectAction(activity, null, params, callback))
     }
 }

@@ -39,11 +39,7 @@ import config.LauncherInput
 import errors.Errors
 import executors.CameraExecutor
 import flow.Collector
-import flow.EventSource
 import flow.ObservableFlow
-import flow.SharedEvents
-import flows.FlowOps
-import flows.ReadableState
 import futures.ResultCallback
 import immutable.PersistentSortedMap
 import immutable.PersistentSortedSet
@@ -79,7 +75,6 @@ import state.MutableValue
 import state.Snapshots
 import state.StatePolicies
 import state.ValueHolder
-import support.Helpers
 import tasks.TaskHandle
 import tracking.QueryContext
 import vectors.NodeVector
@@ -90,6 +85,10 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * Holder shared by several unrelated components; [kind] selects the role that
@@ -131,8 +130,8 @@ class MultiHolder(
             }
 
             23 -> {
-                primary = SharedEvents()
-                secondary = Helpers.newState(false)
+                primary = MutableSharedFlow<Any?>()
+                secondary = MutableStateFlow<Any?>(false)
             }
         }
     }
@@ -452,7 +451,7 @@ class MultiHolder(
     }
 
     override suspend fun readValue(collector: Collector): Any? {
-        return ((primary as EventSource) as SharedEvents).collect(collector)
+        return (primary as MutableSharedFlow<Any?>).collect(collector)
     }
 
     override fun createLauncher(): ResultLauncher {
@@ -461,8 +460,8 @@ class MultiHolder(
         return ResultLauncherWrapper(launcher, input)
     }
 
-    override fun state(): ReadableState {
-        return secondary as ReadableState
+    override fun state(): StateFlow<Any?> {
+        return secondary as StateFlow<Any?>
     }
 
     override fun countLessThan(i1: Int): Int {
@@ -603,7 +602,7 @@ class MultiHolder(
         if (visible) {
             (primary as Function0<*>).invoke()
             // After dismissing, this suspends until the observed value satisfies the predicate.
-            FlowOps.firstMatching(Snapshots.observe(BoundLambda(this, 8)), SuspendPredicate(2, null))
+            Snapshots.observe(BoundLambda(this, 8)).first(SuspendPredicate(2, null))
         }
     }
 

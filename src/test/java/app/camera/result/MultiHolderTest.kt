@@ -243,7 +243,7 @@ class MultiHolderTest {
         val got = ArrayList<Any?>()
         val job = launch { events.readValue(object : Dg.j_2 { override suspend fun emit(value: Any?) { got.add(value) } }) }
         yield()
-        (events.primary as flow.SharedEvents).emit("e")
+        (events.primary as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit("e")
         yield()
         job.cancel()
         assertEquals(listOf("e"), got)
