@@ -19,7 +19,7 @@ interface DocumentStore {
 
     fun getAllDocuments(iterable: Iterable<*>): Map<DocKey, Doc>
 
-    fun getAllInCollection(s: String, offset: Offset, i: Int): Map<*, *>
+    fun getAllInCollection(collection: String, offset: Offset, limit: Int): Map<*, *>
 
     fun getDocumentsMatching(query: DocQuery, offset: Offset, set: Set<*>, context: QueryContext?): Map<DocKey, Doc>
 }

@@ -2,7 +2,7 @@
 package positions
 
 interface IndexMapper {
-    fun getIntAt(i1: Int): Int
+    fun getIntAt(index: Int): Int
 
     fun countLessThan(i1: Int): Int
 }

@@ -276,13 +276,13 @@ class MultiHolder(
     private fun ignoreFailure(error: Throwable) {}
 
     @Throws(CameraAccessError::class)
-    fun openCamera2(s: String, executor: CameraExecutor, stateCallback: CameraDevice.StateCallback) {
+    fun openCamera2(cameraId: String, executor: CameraExecutor, stateCallback: CameraDevice.StateCallback) {
         // The wrapper carries the executor for the state callbacks. A null handler makes
         // CameraManager use the calling thread's looper.
         val wrapper = StateCallbackWrapper(executor, stateCallback)
         val store = secondary as FieldStore
         try {
-            (primary as CameraManager).openCamera(s, wrapper, store.handler as Handler?)
+            (primary as CameraManager).openCamera(cameraId, wrapper, store.handler as Handler?)
         } catch (e: CameraAccessException) {
             // Callers only ever see CameraAccessError, never the platform exception.
             throw CameraAccessError(e)
@@ -303,20 +303,20 @@ class MultiHolder(
         (secondary as CollectionIndex).indexDocuments(updated)
     }
 
-    override fun getAllInCollection(s: String, offset: Offset, i: Int): Map<*, *> {
+    override fun getAllInCollection(collection: String, offset: Offset, limit: Int): Map<*, *> {
         throw UnsupportedOperationException("getAll(String, IndexOffset, int) is not supported.")
     }
 
-    fun collectTargets(i: Int): PersistentSortedSet {
-        // Seeks to target i with the empty key so the scan starts at that target's references.
-        val start = KeyReference(DocKey.empty(), i)
+    fun keysForTarget(targetId: Int): PersistentSortedSet {
+        // Seeks to targetId with the empty key so the scan starts at that target's references.
+        val start = KeyReference(DocKey.empty(), targetId)
         val iterator = (secondary as PersistentSortedSet).iteratorFrom(start)
         var acc = DocKey.EMPTY_SET
         while (iterator.source.hasNext()) {
             val reference = iterator.next() as KeyReference
             // The references are ordered by target, so the first one for a different target ends
             // the run.
-            if (reference.targetId != i) {
+            if (reference.targetId != targetId) {
                 break
             }
             acc = acc.insert(reference.key)
@@ -355,13 +355,13 @@ class MultiHolder(
         return (secondary as NodeTreeSet).remove(node)
     }
 
-    fun removeBatch(i: Int): PersistentSortedSet {
-        val start = KeyReference(DocKey.empty(), i)
+    fun removeKeysForTarget(targetId: Int): PersistentSortedSet {
+        val start = KeyReference(DocKey.empty(), targetId)
         val iterator = (secondary as PersistentSortedSet).iteratorFrom(start)
         var acc = DocKey.EMPTY_SET
         while (iterator.source.hasNext()) {
             val reference = iterator.next() as KeyReference
-            if (reference.targetId != i) {
+            if (reference.targetId != targetId) {
                 break
             }
 
@@ -519,8 +519,8 @@ class MultiHolder(
         primary = null
     }
 
-    override fun getIntAt(i1: Int): Int {
-        return ((primary as ArrayList<*>)[i1] as Number).toInt()
+    override fun getIntAt(index: Int): Int {
+        return ((primary as ArrayList<*>)[index] as Number).toInt()
     }
 
     @Throws(CameraAccessException::class)
@@ -641,16 +641,16 @@ class MultiHolder(
         }
     }
 
-    fun findFirstVisibleView(i1: Int, i2: Int, i3: Int, i4: Int): View? {
+    fun findFirstVisibleView(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
         val source = primary as BoundsSource
         val parentStart = source.parentStart()
         val parentEnd = source.parentEnd()
-        // The scan runs from i1 toward i2, excluding i2, in either direction. If i1 equals i2 it
-        // returns null.
-        val direction = if (i2 > i1) 1 else -1
-        var view = null as View?
-        var i = i1
-        while (i != i2) {
+        // The scan runs from fromIndex toward toIndex, excluding toIndex, in either direction. If
+        // fromIndex equals toIndex it returns null.
+        val direction = if (toIndex > fromIndex) 1 else -1
+        var view: View? = null
+        var i = fromIndex
+        while (i != toIndex) {
             val child = source.childAt(i)
             val childStart = source.childStart(child)
             val childEnd = source.childEnd(child)
@@ -661,20 +661,20 @@ class MultiHolder(
             flags.childStart = childStart
             flags.childEnd = childEnd
 
-            if (i3 != 0) {
-                flags.flags = i3
+            if (preferredFlags != 0) {
+                flags.flags = preferredFlags
 
-                // An i3 match is returned immediately.
+                // A preferredFlags match is returned immediately.
                 if (flags.matches()) {
                     return child
                 }
             }
 
-            if (i4 != 0) {
-                flags.flags = i4
+            if (acceptableFlags != 0) {
+                flags.flags = acceptableFlags
 
                 if (flags.matches()) {
-                    // An i4 match is kept as a fallback. Later matches overwrite earlier ones, so
+                    // An acceptableFlags match is kept as a fallback. Later matches overwrite earlier ones, so
                     // the last one scanned wins.
                     view = child
                 }
@@ -698,9 +698,9 @@ class MultiHolder(
     }
 
     @Throws(CameraAccessError::class)
-    fun getCharacteristics(s: String): CameraCharacteristics {
+    fun getCharacteristics(cameraId: String): CameraCharacteristics {
         return try {
-            (primary as CameraManager).getCameraCharacteristics(s)
+            (primary as CameraManager).getCameraCharacteristics(cameraId)
         } catch (e: CameraAccessException) {
             throw CameraAccessError(e)
         }
@@ -739,8 +739,7 @@ class MultiHolder(
     }
 
     fun clearCache() {
-        val sparseIntArray = primary as SparseIntArray
-        sparseIntArray.clear()
+        (primary as SparseIntArray).clear()
     }
 
     fun isFullyVisible(view: View): Boolean {

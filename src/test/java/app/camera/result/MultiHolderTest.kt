@@ -94,8 +94,8 @@ class MultiHolderTest {
             set.primary = (set.primary as PersistentSortedSet).insert(r)
             set.secondary = (set.secondary as PersistentSortedSet).insert(r)
         }
-        assertEquals(listOf(b), set.collectTargets(2).toList())
-        assertEquals(listOf(a, b), set.removeBatch(1).toList())
+        assertEquals(listOf(b), set.keysForTarget(2).toList())
+        assertEquals(listOf(a, b), set.removeKeysForTarget(1).toList())
         assertFalse(set.containsKey(a))
         assertTrue(set.containsKey(b))
     }
