@@ -5,9 +5,9 @@ import app.callbacks.SwitchCallback
 import config.LauncherInput
 
 interface ResultLauncher {
-    fun launch(a: String)
+    fun launch(country: String)
 
-    fun setActivityCallback(a: SwitchCallback?)
+    fun setActivityCallback(callback: SwitchCallback?)
 
     fun getInput(): LauncherInput
 }

@@ -15,20 +15,20 @@ class ResultLauncherWrapper(
     /**
      * Without a key in the input, launch does nothing.
      */
-    override fun launch(a: String) {
+    override fun launch(country: String) {
         val key = input.key as String?
         if (key != null) {
-            val str = UUID.randomUUID().toString()
+            val id = UUID.randomUUID().toString()
             // The pending map holds this wrapper only weakly, under a random UUID that is also
             // passed in the ScreenState.
-            launcher.pendingLaunchers.put(str, WeakReference(this))
+            launcher.pendingLaunchers.put(id, WeakReference(this))
             val activityLauncher = launcher.activityLauncher
-            activityLauncher?.launch(ScreenState(str, a, key, launcher.config), null)
+            activityLauncher?.launch(ScreenState(id, country, key, launcher.config), null)
         }
     }
 
-    override fun setActivityCallback(a: SwitchCallback?) {
-        callback = a
+    override fun setActivityCallback(callback: SwitchCallback?) {
+        this.callback = callback
     }
 
     override fun getInput(): LauncherInput {
