@@ -4,9 +4,6 @@ package webvtt
 import java.util.regex.Pattern
 
 object CueTextParser {
-    @JvmField
-    val cuePattern: Pattern = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$")
-
     private val settingPattern = Pattern.compile("(\\S+?):(\\S+)")
 
     @JvmStatic

@@ -72,7 +72,6 @@ import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.regex.Pattern
 import keyboard.KeyboardHelper
 import layout.LayoutElement
 import logging.LogModule
@@ -119,7 +118,6 @@ import text.TextCue
 import toolbar.ToolbarBridge
 import util.ByteBufferReader
 import util.Checks
-import util.Platform
 import util.ResultConsumer
 import webvtt.CueInfoBuilder
 import webvtt.CueTextParser
@@ -281,7 +279,6 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
                     val payloadLength = childSize - 8
                     val bytes = reader.data
                     val position = reader.position
-                    val sdkLevel = Platform.sdkLevel
                     // The payload is decoded from the current position before skipping, so
                     // position must still point at the child's body here.
                     val payload = String(bytes, position, payloadLength, StandardCharsets.UTF_8)
@@ -312,7 +309,6 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
                     builder.text = text
                     cue = builder.build()
                 } else {
-                    val cuePattern: Pattern = CueTextParser.cuePattern
                     val infoBuilder = CueInfoBuilder()
                     infoBuilder.text = text
                     cue = infoBuilder.toCueBuilder().build()
