@@ -112,7 +112,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         )
         if (accumulator == null) return newSnap
         val oldNode = oldSnap.a
-        val newNode = (newSnap.a)
+        val newNode = newSnap.a
         // Removals for every old child missing from the new node are reported first. This happens
         // even when the new node is a leaf, so children dropped by a leaf still raise events.
         for (child in oldNode) if (!newNode.p(child.a)) {
@@ -151,7 +151,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             source: c8.a_2?,
             accumulator: U7.g_2?
     ): e8.m {
-        val index = (target as e8.l)
+        val index = target as e8.l
         Z7.j_2.b("The index must match the filter", snap.c === index)
         val node = snap.a
         val oldChild = node.i0(key)
@@ -245,7 +245,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             value: Any?,
             accumulator: Any?
     ): Any? {
-        val tree = (value as u_2)
+        val tree = value as u_2
         val empty = path.isEmpty()
         val owner = target as H_2
         // For a non-empty path with g() true, only the single query from d() is handled. Otherwise
@@ -304,7 +304,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         )
     }
 
-    override fun getIndex(): e8.l = (target as e8.l)
+    override fun getIndex(): e8.l = target as e8.l
 
     /**
      * Kind 15 needs Resources as target. Every other kind wraps this.
@@ -387,7 +387,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                         safeId,
                         elementId
                 )
-        ((target as e0_2)).n(
+        (target as e0_2).n(
                 params,
                 request
         )
@@ -456,9 +456,9 @@ class EventRouter(var target: Any?, val kind: Int) :
     @Throws(JSONException::class)
     suspend fun fetchToken(safeId: String?): Serializable {
         val repository = target as Wb.O_2
-        val session = (repository.b(safeId)) as Y0_2
+        val session = repository.b(safeId) as Y0_2
         // A session without a token throws IllegalArgumentException, not JSONException.
-        val token = (session).i()
+        val token = session.i()
                 ?: throw IllegalArgumentException(
                         "Could not extract Token from FinancialConnectionsSession."
                 )
@@ -534,7 +534,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             clientId: Int,
             configuration: kf.l?
     ) {
-        val plugin = (target as io.flutter.plugin.editing.i_2)
+        val plugin = target as io.flutter.plugin.editing.i_2
         plugin.d()
         plugin.f = configuration
         plugin.e =
@@ -775,11 +775,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                                             2 -> 2
                                             else ->
                                                     throw IllegalArgumentException(
-                                                            x.x_2.e(
-                                                                    requested,
-                                                                    "contentSensitivityIndex ",
-                                                                    " not known to the SensitiveContentChannel."
-                                                            )
+                                                            "contentSensitivityIndex " + requested + " not known to the SensitiveContentChannel."
                                                     )
                                         }
                                 delegate.B(sensitivity)
@@ -792,7 +788,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                         }
                         "SensitiveContent.isSupported" -> {
                             // This is true only on API 35 and above.
-                            val supported: Boolean = if (Build.VERSION.SDK_INT < 35) false else true
+                            val supported: Boolean = Build.VERSION.SDK_INT >= 35
                             (result as kf.g_2).b(supported)
                         }
                         else -> {
