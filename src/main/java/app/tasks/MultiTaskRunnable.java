@@ -389,13 +389,13 @@ public final class MultiTaskRunnable implements Runnable {
                     // The key entry is dropped when there is no link or the link's state is not
                     // open. All three reads of activation happen under the manager lock.
                     if (link == null || !((sessions.SessionState) link.state).isOpen()) {
-                        sessions.Activation innerStatus = disposable.activation;
+                        sessions.Activation current = disposable.activation;
                         Object key = null;
-                        if (innerStatus != null) key = innerStatus.key();
+                        if (current != null) key = current.key();
                         if (key != null) {
                             HashMap map = (HashMap) manager.byKey;
-                            sessions.Activation innerInnerStatus = disposable.activation;
-                            map.remove(innerInnerStatus != null ? innerInnerStatus.key() : null);
+                            sessions.Activation latest = disposable.activation;
+                            map.remove(latest != null ? latest.key() : null);
                         }
                     }
                     manager.refresh(disposable);
