@@ -10,9 +10,9 @@ class AutocompleteSuspendLambda(
     private val callback: AutocompleteCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // h0 must hold a PairParcel. Its updates are forwarded to AutocompleteCollectAction along
-        // with the activity, params and callback.
-        val viewModel = activity.h0.value as PairParcel
+        // h0 must hold an AutocompleteViewModel. Its updates are forwarded to
+        // AutocompleteCollectAction along with the activity, params and callback.
+        val viewModel = activity.h0.value as AutocompleteViewModel
 
         viewModel.updates.collect(AutocompleteCollectAction(activity, null, params, callback))
     }

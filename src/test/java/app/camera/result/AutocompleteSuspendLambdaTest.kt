@@ -22,7 +22,7 @@ class AutocompleteSuspendLambdaTest {
     @Test
     fun collectsTheViewModelsUpdatesInOrder() = runBlocking {
         val seen = mutableListOf<Any?>()
-        activity.h0 = lazyOf(PairParcel(flowOf<Any?>("e1", "e2").onEach { seen.add(it) }))
+        activity.h0 = lazyOf(AutocompleteViewModel(flowOf<Any?>("e1", "e2").onEach { seen.add(it) }))
         AutocompleteSuspendLambda(activity, params, callback).invoke(this)
         assertEquals(listOf("e1", "e2"), seen)
     }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The autocomplete activity's view model: the updates it sends to the activity.
  */
-class PairParcel(val updates: Flow<Any?>)
+class AutocompleteViewModel(val updates: Flow<Any?>)
