@@ -10,7 +10,7 @@ class ObserverAdapter(private val executor: Executor, @JvmField val observer: Ob
     val active = AtomicBoolean(true)
 
     fun interface Observer {
-        fun onValue(value: ScreenState?)
+        fun onValue(value: CameraState?)
     }
 
     override fun onChanged(value: Any?) = executor.execute(MultiTaskRunnable(10, this, value))

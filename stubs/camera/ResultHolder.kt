@@ -1,4 +1,4 @@
 // Stands in for CameraX's LiveDataObservable.Result: the value it carries.
 package camera
 
-class ResultHolder(@JvmField val value: ScreenState?)
+class ResultHolder(@JvmField val value: CameraState?)

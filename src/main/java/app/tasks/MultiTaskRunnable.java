@@ -3,13 +3,13 @@ package app.tasks;
 import items.ItemBundle;
 
 import camera.CameraDetails;
+import camera.CameraRepository;
+import camera.CameraState;
 import camera.CameraUnit;
+import camera.DoneFuture;
+import camera.FutureCallback;
 import camera.ObserverAdapter;
-import camera.OptionalFlags;
-import camera.OptionalInfo;
 import camera.ResultHolder;
-import camera.ScreenState;
-import camera.SetupParcel;
 import camera.StateObserver;
 import camera.TrackedSurface;
 
@@ -200,8 +200,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                CameraUnit fragment = (CameraUnit) target;
-                fragment.info().stateData().removeObserver((Observer) argument);
+                CameraUnit camera = (CameraUnit) target;
+                camera.info().stateData().removeObserver((Observer) argument);
                 return;
             }
             case 4: {
@@ -210,12 +210,12 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                OptionalInfo info = (OptionalInfo) target;
-                CameraUnit fragment = (CameraUnit) argument;
-                // The completer is completed and cleared only when the last fragment leaves the
+                CameraRepository info = (CameraRepository) target;
+                CameraUnit camera = (CameraUnit) argument;
+                // The completer is completed and cleared only when the last camera leaves the
                 // set. getClass() acts as a null check on the completer.
                 synchronized (info.lock) {
-                    info.releasing.remove(fragment);
+                    info.releasing.remove(camera);
                     if (info.releasing.isEmpty()) {
                         info.completer.getClass();
                         info.completer.set(null);
@@ -226,13 +226,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                SetupParcel setup = (SetupParcel) argument;
-                OptionalFlags flags = (OptionalFlags) target;
+                FutureCallback setup = (FutureCallback) argument;
+                DoneFuture future = (DoneFuture) target;
                 // getClass() is a null check. Only ExecutionException and InterruptedException
                 // from reading the value are routed to onError.
-                flags.getClass();
+                future.getClass();
                 try {
-                    setup.onValue(flags.source.value);
+                    setup.onValue(future.source.value);
                     return;
                 } catch (ExecutionException e) {
                     setup.onError(e);
@@ -290,7 +290,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // arriving after deactivation are dropped.
                 if (wrapper.active.get()) {
                     ResultHolder data = (ResultHolder) argument;
-                    ScreenState unwrapped = data.value;
+                    CameraState unwrapped = data.value;
                     wrapper.observer.onValue(unwrapped);
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.proxy.FieldStore
 import camera.ObserverAdapter
 import camera.ResultHolder
-import camera.ScreenState
+import camera.CameraState
 import com.google.android.gms.tasks.TaskCompletionSource
 import futures.ResultCompleter
 import io.flutter.plugin.common.BinaryMessenger
@@ -63,19 +63,19 @@ class MultiTaskRunnableTest {
         val completer = ResultCompleter(CompletableFuture())
         run(8, observable.ObservableData(data), completer)
         assertTrue(completer.future.isCompletedExceptionally)
-        val state = ScreenState("OPEN")
+        val state = CameraState("OPEN")
         data.value = ResultHolder(state)
         val ok = ResultCompleter(CompletableFuture())
         run(8, observable.ObservableData(data), ok)
         assertEquals(state, ok.future.get())
 
-        val values = ArrayList<ScreenState?>()
+        val values = ArrayList<CameraState?>()
         val adapter = ObserverAdapter({ it.run() }) { values.add(it) }
         data.observeForever(adapter)
         run(9, observable.ObservableData(data), adapter)
         assertFalse(data.hasObservers())
         adapter.active.set(false)
-        run(10, adapter, ResultHolder(ScreenState("x")))
+        run(10, adapter, ResultHolder(CameraState("x")))
         assertEquals(listOf(state), values)
 
         val merger = mediator.MergedData(null)
@@ -92,19 +92,19 @@ class MultiTaskRunnableTest {
     @Test
     fun completerKinds5_6_19_20_25() {
         val unit = camera.CameraUnit(camera.CameraDetails(MutableLiveData<Any?>(null)))
-        val info = camera.OptionalInfo(listOf(unit), ResultCompleter(CompletableFuture()))
+        val info = camera.CameraRepository(listOf(unit), ResultCompleter(CompletableFuture()))
         val completer = info.completer!!
         run(5, info, unit)
         assertTrue(completer.future.isDone && info.completer == null)
 
         val got = ArrayList<Any?>()
-        val setup = object : camera.SetupParcel {
+        val setup = object : camera.FutureCallback {
             override fun onValue(value: Any?) = if (value == null) throw ExecutionException(null) else { got.add(value); Unit }
             override fun onError(error: Throwable) { got.add(error.javaClass.simpleName) }
         }
-        val state = ScreenState("s")
-        run(6, camera.OptionalFlags(ResultHolder(state)), setup)
-        run(6, camera.OptionalFlags(ResultHolder(null)), setup)
+        val state = CameraState("s")
+        run(6, camera.DoneFuture(ResultHolder(state)), setup)
+        run(6, camera.DoneFuture(ResultHolder(null)), setup)
         assertEquals(listOf<Any?>(state, "ExecutionException"), got)
 
         val tcs = TaskCompletionSource<Any?>()

@@ -3,7 +3,7 @@ package camera
 
 import java.util.concurrent.ExecutionException
 
-interface SetupParcel {
+interface FutureCallback {
     @Throws(ExecutionException::class, InterruptedException::class)
     fun onValue(value: Any?)
 

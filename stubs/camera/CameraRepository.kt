@@ -3,7 +3,7 @@ package camera
 
 import futures.ResultCompleter
 
-class OptionalInfo(releasing: Collection<CameraUnit>, @JvmField var completer: ResultCompleter?) {
+class CameraRepository(releasing: Collection<CameraUnit>, @JvmField var completer: ResultCompleter?) {
     @JvmField
     val lock = Any()
 

@@ -1,4 +1,4 @@
 // Stands in for a finished CameraX future: its result.
 package camera
 
-class OptionalFlags(@JvmField val source: ResultHolder)
+class DoneFuture(@JvmField val source: ResultHolder)
