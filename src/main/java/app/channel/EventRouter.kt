@@ -36,6 +36,13 @@ import android.view.autofill.AutofillValue
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.razorpay.U_2
 
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMessageCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMethodCodec
+
 import java.io.IOException
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -62,7 +69,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         g4.d_2,
         ya.b_2,
         p.w_2,
-        lf.p_2 {
+        MethodChannel.MethodCallHandler {
     constructor(
             type: Int
     ) : this(null, type) {
@@ -76,15 +83,15 @@ class EventRouter(var target: Any?, val kind: Int) :
     constructor(repository: Wb.O_2) : this(repository, 25)
 
     constructor(
-            messenger: cf.b_2?
-    ) : this(io.flutter.plugin.common.BasicMessageChannel(messenger, "flutter/system", lf.l.a, null), 29)
+            messenger: DartExecutor?
+    ) : this(io.flutter.plugin.common.BasicMessageChannel(messenger, "flutter/system", JSONMessageCodec.INSTANCE, null), 29)
 
     constructor(
-            messenger: lf.f_2?
+            messenger: BinaryMessenger?
     ) : this(null, 26) {
         // The handler is built after the primary constructor has set kind to 26.
         val handler = d5.d_2(this)
-        lf.r_2(messenger, "flutter/keyboard", lf.y_2.b, null).b(handler)
+        MethodChannel(messenger!!, "flutter/keyboard", StandardMethodCodec.INSTANCE, null).setMethodCallHandler(handler)
     }
 
     /**
@@ -105,7 +112,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         )
         if (accumulator == null) return newSnap
         val oldNode = oldSnap.a
-        val newNode = (newSnap.a)
+        val newNode = newSnap.a
         // Removals for every old child missing from the new node are reported first. This happens
         // even when the new node is a leaf, so children dropped by a leaf still raise events.
         for (child in oldNode) if (!newNode.p(child.a)) {
@@ -144,7 +151,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             source: c8.a_2?,
             accumulator: U7.g_2?
     ): e8.m {
-        val index = (target as e8.l)
+        val index = target as e8.l
         Z7.j_2.b("The index must match the filter", snap.c === index)
         val node = snap.a
         val oldChild = node.i0(key)
@@ -238,7 +245,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             value: Any?,
             accumulator: Any?
     ): Any? {
-        val tree = (value as u_2)
+        val tree = value as u_2
         val empty = path.isEmpty()
         val owner = target as H_2
         // For a non-empty path with g() true, only the single query from d() is handled. Otherwise
@@ -297,7 +304,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         )
     }
 
-    override fun getIndex(): e8.l = (target as e8.l)
+    override fun getIndex(): e8.l = target as e8.l
 
     /**
      * Kind 15 needs Resources as target. Every other kind wraps this.
@@ -380,7 +387,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                         safeId,
                         elementId
                 )
-        ((target as e0_2)).n(
+        (target as e0_2).n(
                 params,
                 request
         )
@@ -449,9 +456,9 @@ class EventRouter(var target: Any?, val kind: Int) :
     @Throws(JSONException::class)
     suspend fun fetchToken(safeId: String?): Serializable {
         val repository = target as Wb.O_2
-        val session = (repository.b(safeId)) as Y0_2
+        val session = repository.b(safeId) as Y0_2
         // A session without a token throws IllegalArgumentException, not JSONException.
-        val token = (session).i()
+        val token = session.i()
                 ?: throw IllegalArgumentException(
                         "Could not extract Token from FinancialConnectionsSession."
                 )
@@ -527,7 +534,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             clientId: Int,
             configuration: kf.l?
     ) {
-        val plugin = (target as io.flutter.plugin.editing.i_2)
+        val plugin = target as io.flutter.plugin.editing.i_2
         plugin.d()
         plugin.f = configuration
         plugin.e =
@@ -693,8 +700,8 @@ class EventRouter(var target: Any?, val kind: Int) :
     }
 
     override fun onMethodCall(
-            call: lf.o_2,
-            result: lf.q_2
+            call: MethodCall,
+            result: MethodChannel.Result
     ) {
         when (kind) {
             27 -> {
@@ -768,11 +775,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                                             2 -> 2
                                             else ->
                                                     throw IllegalArgumentException(
-                                                            x.x_2.e(
-                                                                    requested,
-                                                                    "contentSensitivityIndex ",
-                                                                    " not known to the SensitiveContentChannel."
-                                                            )
+                                                            "contentSensitivityIndex " + requested + " not known to the SensitiveContentChannel."
                                                     )
                                         }
                                 delegate.B(sensitivity)
@@ -785,7 +788,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                         }
                         "SensitiveContent.isSupported" -> {
                             // This is true only on API 35 and above.
-                            val supported: Boolean = if (Build.VERSION.SDK_INT < 35) false else true
+                            val supported: Boolean = Build.VERSION.SDK_INT >= 35
                             (result as kf.g_2).b(supported)
                         }
                         else -> {

@@ -3,13 +3,13 @@ package app.tasks;
 import items.ItemBundle;
 
 import camera.CameraDetails;
+import camera.CameraRepository;
+import camera.CameraState;
 import camera.CameraUnit;
+import camera.DoneFuture;
+import camera.FutureCallback;
 import camera.ObserverAdapter;
-import camera.OptionalFlags;
-import camera.OptionalInfo;
 import camera.ResultHolder;
-import camera.ScreenState;
-import camera.SetupParcel;
 import camera.StateObserver;
 import camera.TrackedSurface;
 
@@ -23,11 +23,13 @@ import android.media.ImageWriter;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.T_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +105,7 @@ public final class MultiTaskRunnable implements Runnable {
                     throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
                 }
                 messaging.ApiCodec codec = new messaging.ApiCodec();
-                messaging.BinaryMessengerRef messenger = (messaging.BinaryMessengerRef) pair.messenger;
+                BinaryMessenger messenger = (BinaryMessenger) pair.messenger;
                 channels.MessageChannelRequest request = new channels.MessageChannelRequest(
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
@@ -198,22 +200,22 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                CameraUnit fragment = (CameraUnit) target;
-                fragment.info().stateData().j((T_2) argument);
+                CameraUnit camera = (CameraUnit) target;
+                camera.info().stateData().removeObserver((Observer) argument);
                 return;
             }
             case 4: {
                 CameraDetails controller = (CameraDetails) target;
-                controller.stateData().f((StateObserver) argument);
+                controller.stateData().observeForever((StateObserver) argument);
                 return;
             }
             case 5: {
-                OptionalInfo info = (OptionalInfo) target;
-                CameraUnit fragment = (CameraUnit) argument;
-                // The completer is completed and cleared only when the last fragment leaves the
+                CameraRepository info = (CameraRepository) target;
+                CameraUnit camera = (CameraUnit) argument;
+                // The completer is completed and cleared only when the last camera leaves the
                 // set. getClass() acts as a null check on the completer.
                 synchronized (info.lock) {
-                    info.releasing.remove(fragment);
+                    info.releasing.remove(camera);
                     if (info.releasing.isEmpty()) {
                         info.completer.getClass();
                         info.completer.set(null);
@@ -224,13 +226,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                SetupParcel setup = (SetupParcel) argument;
-                OptionalFlags flags = (OptionalFlags) target;
+                FutureCallback setup = (FutureCallback) argument;
+                DoneFuture future = (DoneFuture) target;
                 // getClass() is a null check. Only ExecutionException and InterruptedException
                 // from reading the value are routed to onError.
-                flags.getClass();
+                future.getClass();
                 try {
-                    setup.onValue(flags.source.value);
+                    setup.onValue(future.source.value);
                     return;
                 } catch (ExecutionException e) {
                     setup.onError(e);
@@ -266,7 +268,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 8: {
                 observable.ObservableData wrapper = (observable.ObservableData) target;
                 futures.ResultCompleter completer = (futures.ResultCompleter) argument;
-                ResultHolder holder = (ResultHolder) ((S_2) wrapper.liveData).d();
+                ResultHolder holder = (ResultHolder) ((LiveData) wrapper.liveData).getValue();
                 // No value yet is reported as an error rather than completing with null.
                 if (holder == null) {
                     completer.setError(new IllegalStateException("Observable has not yet been initialized with a value."));
@@ -278,8 +280,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 9: {
                 observable.ObservableData wrapper = (observable.ObservableData) target;
                 ObserverAdapter observer = (ObserverAdapter) argument;
-                S_2 source = (S_2) wrapper.liveData;
-                source.j(observer);
+                LiveData source = (LiveData) wrapper.liveData;
+                source.removeObserver(observer);
                 return;
             }
             case 10: {
@@ -288,7 +290,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // arriving after deactivation are dropped.
                 if (wrapper.active.get()) {
                     ResultHolder data = (ResultHolder) argument;
-                    ScreenState unwrapped = data.value;
+                    CameraState unwrapped = data.value;
                     wrapper.observer.onValue(unwrapped);
                 }
                 return;
@@ -387,13 +389,13 @@ public final class MultiTaskRunnable implements Runnable {
                     // The key entry is dropped when there is no link or the link's state is not
                     // open. All three reads of activation happen under the manager lock.
                     if (link == null || !((sessions.SessionState) link.state).isOpen()) {
-                        sessions.Activation innerStatus = disposable.activation;
+                        sessions.Activation current = disposable.activation;
                         Object key = null;
-                        if (innerStatus != null) key = innerStatus.key();
+                        if (current != null) key = current.key();
                         if (key != null) {
                             HashMap map = (HashMap) manager.byKey;
-                            sessions.Activation innerInnerStatus = disposable.activation;
-                            map.remove(innerInnerStatus != null ? innerInnerStatus.key() : null);
+                            sessions.Activation latest = disposable.activation;
+                            map.remove(latest != null ? latest.key() : null);
                         }
                     }
                     manager.refresh(disposable);
@@ -408,7 +410,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 17: {
                 mediator.MergedData merger = (mediator.MergedData) target;
                 adapters.ObserverWrapper listener = new adapters.ObserverWrapper(new financialconnections.networking.ChangeRelay(merger, 21), 2);
-                S_2 source = (S_2) argument;
+                LiveData source = (LiveData) argument;
                 if (source == null) {
                     throw new NullPointerException("source cannot be null");
                 }
@@ -443,7 +445,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Only a newly added source is passed on, and only while activeCount is above
                 // zero.
                 if (previous == null && merger.activeCount > 0) {
-                    source.f(wrapper);
+                    source.observeForever(wrapper);
                 }
                 return;
             }

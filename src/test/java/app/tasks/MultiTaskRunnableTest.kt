@@ -2,12 +2,12 @@ package app.tasks
 
 import android.content.Context
 import android.os.Process
-import androidx.lifecycle.S_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.proxy.FieldStore
 import camera.ObserverAdapter
 import camera.ResultHolder
-import camera.ScreenState
+import camera.CameraState
 import com.google.android.gms.tasks.TaskCompletionSource
 import futures.ResultCompleter
 import io.flutter.plugin.common.BinaryMessenger
@@ -50,7 +50,7 @@ class MultiTaskRunnableTest {
 
     @Test
     fun liveDataKinds3_4_8_9_10_17() {
-        val data = S_2(null)
+        val data = MutableLiveData<Any?>(null)
         val seen = ArrayList<Any?>()
         val observer = camera.StateObserver { seen.add(it) }
         run(4, camera.CameraDetails(data), observer)
@@ -63,24 +63,24 @@ class MultiTaskRunnableTest {
         val completer = ResultCompleter(CompletableFuture())
         run(8, observable.ObservableData(data), completer)
         assertTrue(completer.future.isCompletedExceptionally)
-        val state = ScreenState("OPEN")
+        val state = CameraState("OPEN")
         data.value = ResultHolder(state)
         val ok = ResultCompleter(CompletableFuture())
         run(8, observable.ObservableData(data), ok)
         assertEquals(state, ok.future.get())
 
-        val values = ArrayList<ScreenState?>()
+        val values = ArrayList<CameraState?>()
         val adapter = ObserverAdapter({ it.run() }) { values.add(it) }
         data.observeForever(adapter)
         run(9, observable.ObservableData(data), adapter)
         assertFalse(data.hasObservers())
         adapter.active.set(false)
-        run(10, adapter, ResultHolder(ScreenState("x")))
+        run(10, adapter, ResultHolder(CameraState("x")))
         assertEquals(listOf(state), values)
 
         val merger = mediator.MergedData(null)
-        merger.observeForever(T_2 {})
-        val source = S_2("s")
+        merger.observeForever(Observer {})
+        val source = MutableLiveData<Any?>("s")
         run(17, merger, source)
         assertEquals("s", merger.value)
         // Each run builds a new observer, so adding the same source again is refused.
@@ -91,20 +91,20 @@ class MultiTaskRunnableTest {
 
     @Test
     fun completerKinds5_6_19_20_25() {
-        val unit = camera.CameraUnit(camera.CameraDetails(S_2(null)))
-        val info = camera.OptionalInfo(listOf(unit), ResultCompleter(CompletableFuture()))
+        val unit = camera.CameraUnit(camera.CameraDetails(MutableLiveData<Any?>(null)))
+        val info = camera.CameraRepository(listOf(unit), ResultCompleter(CompletableFuture()))
         val completer = info.completer!!
         run(5, info, unit)
         assertTrue(completer.future.isDone && info.completer == null)
 
         val got = ArrayList<Any?>()
-        val setup = object : camera.SetupParcel {
+        val setup = object : camera.FutureCallback {
             override fun onValue(value: Any?) = if (value == null) throw ExecutionException(null) else { got.add(value); Unit }
             override fun onError(error: Throwable) { got.add(error.javaClass.simpleName) }
         }
-        val state = ScreenState("s")
-        run(6, camera.OptionalFlags(ResultHolder(state)), setup)
-        run(6, camera.OptionalFlags(ResultHolder(null)), setup)
+        val state = CameraState("s")
+        run(6, camera.DoneFuture(ResultHolder(state)), setup)
+        run(6, camera.DoneFuture(ResultHolder(null)), setup)
         assertEquals(listOf<Any?>(state, "ExecutionException"), got)
 
         val tcs = TaskCompletionSource<Any?>()
@@ -172,7 +172,7 @@ class MultiTaskRunnableTest {
     @Test
     fun kind14PostsJavaScriptChannelMessage() {
         val sent = ArrayList<Any?>()
-        val messenger = object : messaging.BinaryMessengerRef {
+        val messenger = object : BinaryMessenger {
             override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
                 sent.add(channel.substringAfterLast('.')); sent.add(ApiCodec().decodeMessage(message))
                 callback?.reply(ApiCodec().encodeMessage(listOf<Any?>()))

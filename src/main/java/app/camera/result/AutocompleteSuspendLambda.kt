@@ -2,7 +2,6 @@ package app.camera.result
 
 import autocomplete.AutocompleteCallback
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
-import flows.FlowOps
 import kotlinx.coroutines.CoroutineScope
 
 class AutocompleteSuspendLambda(
@@ -11,10 +10,10 @@ class AutocompleteSuspendLambda(
     private val callback: AutocompleteCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // h0 must hold a PairParcel. Its updates are forwarded to AutocompleteCollectAction along
-        // with the activity, params and callback.
-        val viewModel = activity.h0.value as PairParcel
+        // h0 must hold an AutocompleteViewModel. Its updates are forwarded to
+        // AutocompleteCollectAction along with the activity, params and callback.
+        val viewModel = activity.h0.value as AutocompleteViewModel
 
-        FlowOps.collectWith(viewModel.updates, AutocompleteCollectAction(activity, null, params, callback))
+        viewModel.updates.collect(AutocompleteCollectAction(activity, null, params, callback))
     }
 }
