@@ -134,6 +134,7 @@ import app.ui.form.FormElement
 import app.ui.form.Section
 import app.ui.form.SectionFieldController
 import app.ui.panel.PanelContent
+import com.google.android.gms.common.internal.Preconditions
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
 import java.io.InputStream

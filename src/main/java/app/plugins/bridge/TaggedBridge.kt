@@ -43,7 +43,7 @@ import cameraimpl.Quirks
 import checks.Checks
 
 import com.google.android.gms.common.api.internal.u_2
-import com.google.android.gms.common.internal.G_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.wallet.zzy
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -241,7 +241,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
     CompleterResolver, OverlayOptionsSink, OverlayStateSink {
 
     constructor(client: ApiClient?) : this(client, 11) {
-        G_2.g(client)
+        Preconditions.checkNotNull(client)
     }
 
     constructor(backUpTarget: StripeEditText) : this(backUpTarget, 9)
@@ -353,7 +353,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
     override fun setAlpha(transparency: Float) {
         val options = target as OverlayOptions
         // The range check runs before the assignment, so an out-of-range value is never stored.
-        G_2.a("Transparency must be in the range [0..1]", transparency >= 0.0f && transparency <= 1.0f)
+        Preconditions.checkArgument(transparency >= 0.0f && transparency <= 1.0f, "Transparency must be in the range [0..1]")
         options.transparency = transparency
     }
 
@@ -375,7 +375,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         val positionText = position.toString()
         // Bounds may only be set while no position is. setPosition checks the reverse.
         val notYetPlaced = position == null
-        G_2.i("Position has already been set using position: " + positionText, notYetPlaced)
+        Preconditions.checkState(notYetPlaced, "Position has already been set using position: " + positionText)
         options.bounds = bounds
     }
 
@@ -415,9 +415,9 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         if (height != null) {
             val widthValue: Float = width!!
             val heightValue: Float = height
-            G_2.i("Position has already been set using positionFromBounds", options.bounds == null)
-            G_2.a("Width must be non-negative", widthValue >= 0.0f)
-            G_2.a("Height must be non-negative", heightValue >= 0.0f)
+            Preconditions.checkState(options.bounds == null, "Position has already been set using positionFromBounds")
+            Preconditions.checkArgument(widthValue >= 0.0f, "Width must be non-negative")
+            Preconditions.checkArgument(heightValue >= 0.0f, "Height must be non-negative")
             options.position = position
             options.width = widthValue
             options.height = heightValue
@@ -425,8 +425,8 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
             // Without a height, width is still required (!! throws if it is null), and height is
             // stored as -1.
             val widthValue: Float = width!!
-            G_2.i("Position has already been set using positionFromBounds", options.bounds == null)
-            G_2.a("Width must be non-negative", widthValue >= 0.0f)
+            Preconditions.checkState(options.bounds == null, "Position has already been set using positionFromBounds")
+            Preconditions.checkArgument(widthValue >= 0.0f, "Width must be non-negative")
             options.position = position
             options.width = widthValue
             options.height = -1.0f
@@ -677,8 +677,8 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         val tokenResult = task.result as TokenResult
         val firebaseAuthInstance = FirebaseAuth.getInstance(AppRegistry.getApp((target as AuthUserImpl).appName))
         val token = tokenResult.token
-        G_2.g(token)
-        G_2.e(token)
+        Preconditions.checkNotNull(token)
+        Preconditions.checkNotEmpty(token)
         val tenantId = firebaseAuthInstance.i
         val actionSettings: ActionSettings?
         if (tenantId != null) {
