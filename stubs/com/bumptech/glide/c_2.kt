@@ -1,7 +1,7 @@
 // Stand-in for an R8 static-merge holder (not Glide): m is a progress indicator composable, whose
 // body is nowhere here: material3's indeterminate circular indicator in the given colour; H is
 // androidx.customview's getPoolingContainerListenerHolder, each view's one holder of release
-// listeners (a); C is CameraX's directExecutor; U is the payments SDK's bank icon lookup.
+// listeners (a); C is CameraX's directExecutor.
 package com.bumptech.glide
 
 import android.view.View
@@ -30,8 +30,4 @@ object c_2 {
     /** Runs each task at once on the calling thread. */
     @JvmStatic
     fun C(): Executor = Executor { it.run() }
-
-    /** The bank's icon, else [defaultIcon]. */
-    @JvmStatic
-    fun U(defaultIcon: Int, bankName: String?): Int = app.payments.icons.bankIconRes(defaultIcon, bankName)
 }

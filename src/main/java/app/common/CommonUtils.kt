@@ -395,10 +395,9 @@ fun determineCurrentTabIcon(
     isCurrentTabSelected: Boolean? = null,
     isCurrentTabDisabled: Boolean = false,
 ): Int {
-    val isDisabled = isCurrentTabDisabled
     // Disabled wins over selection. A null selection gets its own icon, separate from selected and
     // unselected.
-    return if (isDisabled) {
+    return if (isCurrentTabDisabled) {
         R.drawable.stripe_ic_lock
     } else {
         when (isCurrentTabSelected) {
@@ -522,11 +521,11 @@ fun <T> listOfElements(vararg elements: T): List<T> {
 @Composable
 fun BankIcon(bankName: String?, modifier: Modifier = Modifier) {
     val iconRes = remember(bankName) {
-        com.bumptech.glide.c_2.U(2131231231, bankName)
+        bankIconRes(R.drawable.stripe_ic_bank_generic, bankName)
     }
     // Only an icon equal to the id passed in as the first argument gets the rounded background,
     // padding and tint.
-    val isDefaultIcon = iconRes == 2131231231
+    val isDefaultIcon = iconRes == R.drawable.stripe_ic_bank_generic
     Box(
         modifier = if (isDefaultIcon) {
             modifier
@@ -666,7 +665,7 @@ fun ProcessingBadge(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(2131952205),
+            text = stringResource(R.string.stripe_processing),
             color = Color.White,
             style = AppTheme.typography.caption
         )
