@@ -403,7 +403,7 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
 
     override fun create(container: ComponentLookup): Any? {
         when (tag) {
-            2 -> return FunctionsRegistrar.a(first as QualifiedKey, second as QualifiedKey, container)
+            2 -> return FunctionsRegistrar.createFunctionsCaller(first as QualifiedKey, second as QualifiedKey, container)
             14 -> {
                 val context = container.get(Context::class.java) as Context
                 val value: String
@@ -436,7 +436,7 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
                         val installerPackageName = context.packageManager
                             .getInstallerPackageName(context.packageName)
                         value = if (installerPackageName != null) {
-                            FirebaseCommonRegistrar.a(installerPackageName)
+                            FirebaseCommonRegistrar.safeValue(installerPackageName)
                         } else {
                             ""
                         }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Functions' FunctionsRegistrar (not served): a builds the functions caller.
+// Stand-in for Firebase Functions' FunctionsRegistrar (not served): createFunctionsCaller builds the functions caller.
 package com.google.firebase.functions
 
 import com.google.firebase.components.ComponentContainer
@@ -9,6 +9,6 @@ object FunctionsRegistrar {
     /** The caller built on the two executors the container holds. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(liteExecutor: Qualified<*>, uiExecutor: Qualified<*>, container: ComponentContainer): Any? =
+    fun createFunctionsCaller(liteExecutor: Qualified<*>, uiExecutor: Qualified<*>, container: ComponentContainer): Any? =
         FunctionsCaller(container.get(liteExecutor as Qualified<Any?>), container.get(uiExecutor as Qualified<Any?>))
 }
