@@ -536,8 +536,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         // A single remaining character is left in place. Focus and the cursor still move to the
         // end.
         if (text.length > 1) {
-            val strSubstring = text.substring(0, text.length - 1)
-            stripeEditText.setText(strSubstring)
+            stripeEditText.setText(text.substring(0, text.length - 1))
         }
         stripeEditText.requestFocus()
         stripeEditText.setSelection(stripeEditText.length())
@@ -694,17 +693,17 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         when (kind) {
             29 -> {
                 // Entries alternate between header names and values
-                val sb2 = StringBuilder()
-                val strArr = target as Array<String?>
+                val sb = StringBuilder()
+                val headers = target as Array<String?>
                 // Names and values are paired as index 2i and 2i+1. A trailing odd entry is left
                 // out by the size / 2 bound.
-                for (i10 in 0 until strArr.size / 2) {
-                    sb2.append(strArr.getOrNull(i10 * 2))
-                    sb2.append(": ")
-                    sb2.append(strArr.getOrNull(i10 * 2 + 1))
-                    sb2.append("\n")
+                for (i in 0 until headers.size / 2) {
+                    sb.append(headers.getOrNull(i * 2))
+                    sb.append(": ")
+                    sb.append(headers.getOrNull(i * 2 + 1))
+                    sb.append("\n")
                 }
-                return sb2.toString()
+                return sb.toString()
             }
             else -> return super.toString()
         }
@@ -714,13 +713,13 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, options)
-        val fF = options.outWidth.toFloat()
-        val fF2 = options.outHeight.toFloat()
-        Checks.trace("width", fF)
-        Checks.trace("height", fF2)
+        val decodedWidth = options.outWidth.toFloat()
+        val decodedHeight = options.outHeight.toFloat()
+        Checks.trace("width", decodedWidth)
+        Checks.trace("height", decodedHeight)
         // A failed bounds-only decode reports -1 for the size. The original path is then returned
         // unchanged.
-        if (fF == -1.0f || fF2 == -1.0f) {
+        if (decodedWidth == -1.0f || decodedHeight == -1.0f) {
             return path
         }
         // With no size limits and full quality there is nothing to do, so the original file is
@@ -730,82 +729,82 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         }
         try {
             // The output name is built from the last non-empty path segment.
-            val strArrSplit = path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()
-            val str = strArrSplit[strArrSplit.size - 1]
-            val originalWidth = fF.toDouble()
-            val originalHeight = fF2.toDouble()
+            val segments = path.split("/").dropLastWhile { it.isEmpty() }.toTypedArray()
+            val imageName = segments[segments.size - 1]
+            val originalWidth = decodedWidth.toDouble()
+            val originalHeight = decodedHeight.toDouble()
             val aspectRatio = originalWidth / originalHeight
-            var dMin = originalWidth
+            var targetWidth = originalWidth
             if (maxWidth != null) {
-                dMin = Math.min(dMin, Math.round(maxWidth).toDouble())
+                targetWidth = Math.min(targetWidth, Math.round(maxWidth).toDouble())
             }
-            var dMin2 = originalHeight
+            var targetHeight = originalHeight
             if (maxHeight != null) {
-                dMin2 = Math.min(dMin2, Math.round(maxHeight).toDouble())
+                targetHeight = Math.min(targetHeight, Math.round(maxHeight).toDouble())
             }
             // When either limit is smaller than the original, the other side is recomputed from
             // the aspect ratio. For example, 4000x3000 with maxWidth 1000 gives 1000x750. Adding
             // maxHeight 500 gives 667x500.
-            val z10 = maxWidth != null && maxWidth < originalWidth
-            val z11 = maxHeight != null && maxHeight < originalHeight
-            if (z10 || z11) {
-                val widthForHeight = dMin2 * aspectRatio
-                val heightForWidth = dMin / aspectRatio
-                if (heightForWidth > dMin2) {
-                    dMin = Math.round(widthForHeight).toDouble()
+            val limitsWidth = maxWidth != null && maxWidth < originalWidth
+            val limitsHeight = maxHeight != null && maxHeight < originalHeight
+            if (limitsWidth || limitsHeight) {
+                val widthForHeight = targetHeight * aspectRatio
+                val heightForWidth = targetWidth / aspectRatio
+                if (heightForWidth > targetHeight) {
+                    targetWidth = Math.round(widthForHeight).toDouble()
                 } else {
-                    dMin2 = Math.round(heightForWidth).toDouble()
+                    targetHeight = Math.round(heightForWidth).toDouble()
                 }
             }
-            val f4 = dMin.toFloat()
-            val f10 = dMin2.toFloat()
-            Checks.trace("width", f4)
-            Checks.trace("height", f10)
-            val options2 = BitmapFactory.Options()
-            val i10 = f4.toInt()
-            val i11 = f10.toInt()
-            var i12 = 1
-            if (options2.outHeight > i11 || options2.outWidth > i10) {
-                val i13 = options2.outHeight / 2
-                val i14 = options2.outWidth / 2
-                while (i13 / i12 >= i11 && i14 / i12 >= i10) {
-                    i12 *= 2
+            val newWidth = targetWidth.toFloat()
+            val newHeight = targetHeight.toFloat()
+            Checks.trace("width", newWidth)
+            Checks.trace("height", newHeight)
+            val sampleOptions = BitmapFactory.Options()
+            val requestedWidth = newWidth.toInt()
+            val requestedHeight = newHeight.toInt()
+            var sampleSize = 1
+            if (sampleOptions.outHeight > requestedHeight || sampleOptions.outWidth > requestedWidth) {
+                val halfHeight = sampleOptions.outHeight / 2
+                val halfWidth = sampleOptions.outWidth / 2
+                while (halfHeight / sampleSize >= requestedHeight && halfWidth / sampleSize >= requestedWidth) {
+                    sampleSize *= 2
                 }
             }
-            options2.inSampleSize = i12
+            sampleOptions.inSampleSize = sampleSize
             // If the full decode fails, the original path is returned.
-            val bitmapDecodeFile = BitmapFactory.decodeFile(path, options2) ?: return path
-            val fileSaveScaledBitmap = saveScaledBitmap(bitmapDecodeFile, f4.toDouble(), f10.toDouble(), imageQuality, str)
-            val path2 = fileSaveScaledBitmap.path
+            val bitmap = BitmapFactory.decodeFile(path, sampleOptions) ?: return path
+            val scaledFile = saveScaledBitmap(bitmap, newWidth.toDouble(), newHeight.toDouble(), imageQuality, imageName)
+            val scaledPath = scaledFile.path
             // An Exif copy failure is only logged. The resized file is still returned.
             try {
-                ExifCopier.copyExif(ExifDocument(path), ExifDocument(path2))
-            } catch (e10: Exception) {
-                Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e10)
+                ExifCopier.copyExif(ExifDocument(path), ExifDocument(scaledPath))
+            } catch (e: Exception) {
+                Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e)
             }
-            return fileSaveScaledBitmap.path
-        } catch (e11: IOException) {
-            throw RuntimeException(e11)
+            return scaledFile.path
+        } catch (e: IOException) {
+            throw RuntimeException(e)
         }
     }
 
     @Throws(IOException::class)
     fun saveScaledBitmap(bitmap: Bitmap, width: Double?, height: Double?, imageQuality: Int, originalImageName: String?): File {
         // Width and height must be non-null here. Filtering is off for this scale.
-        val bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, width!!.toInt(), height!!.toInt(), false)
-        val strK = Util.concat("/scaled_", originalImageName)
+        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width!!.toInt(), height!!.toInt(), false)
+        val fileName = Util.concat("/scaled_", originalImageName)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        val zHasAlpha = bitmapCreateScaledBitmap.hasAlpha()
-        if (zHasAlpha) {
+        val hasAlpha = scaledBitmap.hasAlpha()
+        if (hasAlpha) {
             Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality")
         }
         // Images with alpha are written as PNG, which ignores the quality value. All others are
         // written as JPEG at imageQuality.
-        bitmapCreateScaledBitmap.compress(if (zHasAlpha) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, imageQuality, byteArrayOutputStream)
+        scaledBitmap.compress(if (hasAlpha) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, imageQuality, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
         // The file is named "scaled_" plus the original name in the cache directory. A later
         // resize of a file with the same name overwrites it.
-        val file = File((target as Activity).cacheDir, strK)
+        val file = File((target as Activity).cacheDir, fileName)
         if (!file.parentFile!!.exists()) {
             file.parentFile!!.mkdirs()
         }
@@ -825,7 +824,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         // Every field that starts in this list and is not removed by a matching spec gets a
         // placeholder spec appended after the loop.
         val hiddenFields = mutableListOf(PlaceholderField.Name, PlaceholderField.Email, PlaceholderField.Phone, PlaceholderField.BillingAddress)
-        val arrayList = ArrayList<FormItemSpec>()
+        val keptSpecs = ArrayList<FormItemSpec>()
         for (item in specs) {
             val spec = item as FormItemSpec
             // A field that has its own spec needs no placeholder
@@ -859,21 +858,21 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
                 else -> spec
             }
             if (keptSpec != null) {
-                arrayList.add(keptSpec)
+                keptSpecs.add(keptSpec)
             }
         }
-        val arrayList2 = ArrayList<FormItemSpec>()
+        val placeholderSpecs = ArrayList<FormItemSpec>()
         for (field in hiddenFields) {
             val placeholder = PlaceholderSpecs.create(field, placeholderOverrideList, arguments.requiresMandate, configuration, billingPhoneNumberCollection)
             if (placeholder != null) {
-                arrayList2.add(placeholder)
+                placeholderSpecs.add(placeholder)
             }
         }
-        val combined = arrayList + arrayList2
+        val combined = keptSpecs + placeholderSpecs
         val ordering = FieldOrdering(14)
         // Final positions come from this sort, not from the order of the input specs.
         val sorted = combined.sortedWith(SelectorComparator(ordering, 7))
-        val arrayList3 = ArrayList<Any?>()
+        val formElements = ArrayList<Any?>()
         for (spec in sorted) {
             val merchantName = arguments.merchantName
             val initialValues = arguments.initialValues
@@ -954,9 +953,9 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
                 is MerchantNoticeSpec -> listOf(spec.config.transform(merchantName, merchantName))
                 else -> throw NoWhenBranchMatchedException()
             }
-            arrayList3.addAll(elements)
+            formElements.addAll(elements)
         }
-        return arrayList3
+        return formElements
     }
 
     fun setLoadingState(isLoading: Boolean) {
@@ -966,7 +965,6 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
 
     @Throws(ClassNotFoundException::class)
     fun getConsumerClass(): Class<*> {
-        val clsLoadClass = (target as ClassLoader).loadClass("java.util.function.Consumer")
-        return clsLoadClass
+        return (target as ClassLoader).loadClass("java.util.function.Consumer")
     }
 }
