@@ -1,4 +1,4 @@
 // Stand-in for an R8-renamed payments SDK provider (not served): a type only.
 package Ad
 
-interface j_2 : Oe.h_2
+interface j_2 : dagger.internal.Provider<Any?>

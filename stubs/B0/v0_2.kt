@@ -19,8 +19,8 @@ class v0_2(private val tag: Int, private val collector: FlowCollector<Any?>, pri
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         if (tag == 0) {
-            // The action may be a compiled lambda that takes only the renamed Continuation.
-            suspendCoroutineUninterceptedOrReturn<Any?> { c -> fg.a_2.toReal((function as (Any?, Any?) -> Any?).invoke(value, eg.c_2.of(c))) }
+            // The action may be a compiled Java lambda, called with the value and the continuation.
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> (function as (Any?, Any?) -> Any?).invoke(value, c) }
             return collector.emit(value)
         }
         if (tag != 2) throw UnsupportedOperationException("B0.v0_2 tag $tag: role not known")

@@ -4,9 +4,9 @@ package Bb
 
 import androidx.compose.material3.Text
 
-class v_2(@JvmField val kind: Int, @JvmField val local: r0.y_2, @JvmField val theme: rd.u0_2) : og.f_2 {
+class v_2(@JvmField val kind: Int, @JvmField val local: r0.y_2, @JvmField val theme: rd.u0_2) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as L0.p_2).compose { Text(theme.name) }
-        return ag.A_2.a
+        return Unit
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for an R8-renamed payments SDK provider (not served): a type only.
 package Dc
 
-interface b_2 : Oe.h_2
+interface b_2 : dagger.internal.Provider<Any?>

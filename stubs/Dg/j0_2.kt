@@ -10,6 +10,6 @@ interface j0_2 : Flow<Any?>, i_2 {
     /** Its own collect, which c hands on to. */
     abstract override suspend fun collect(collector: FlowCollector<Any?>)
 
-    override fun c(collector: j_2, continuation: eg.c_2): Any? =
-        fg.a_2.fromReal(suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation))
+    override fun c(collector: FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 }

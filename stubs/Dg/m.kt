@@ -5,6 +5,6 @@ package Dg
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
-class m(private val flow: Flow<Any?>, @Suppress("UNUSED_PARAMETER") completion: eg.c_2?) : suspend (Any?) -> Unit {
+class m(private val flow: Flow<Any?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) = flow.collect()
 }

@@ -3,11 +3,11 @@
 package F5
 
 import kotlin.properties.ObservableProperty
-import vg.j_2
+import kotlin.reflect.KProperty
 
 abstract class a_2(initialValue: Any?, tag: Int) : ObservableProperty<Any?>(initialValue) {
 
-    override fun afterChange(property: j_2, oldValue: Any?, newValue: Any?) = a(property, oldValue, newValue)
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) = a(property, oldValue, newValue)
 
-    abstract fun a(property: j_2, previousValue: Any?, newValue: Any?)
+    abstract fun a(property: KProperty<*>, previousValue: Any?, newValue: Any?)
 }

@@ -7,6 +7,6 @@ import androidx.compose.material3.Text
 class LabelLambda(@JvmField val label: String?, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as L0.p_2).compose { Text(label.orEmpty()) }
-        return ag.A_2.a
+        return Unit
     }
 }

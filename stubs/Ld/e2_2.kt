@@ -6,6 +6,6 @@ import app.sdk.SdkContent
 
 object e2_2 {
     @JvmStatic
-    fun b(flagA: Boolean, flagB: Boolean, action: og.a_2<*>, text: String, composer: L0.p_2, changed: Int) =
+    fun b(flagA: Boolean, flagB: Boolean, action: Function0<*>, text: String, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "Ld.e2_2.b", flagA, flagB, action, text)
 }

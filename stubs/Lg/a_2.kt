@@ -11,7 +11,7 @@ interface a_2<T> {
 
     fun b(encoder: Og.d_2, value: T)
 
-    fun d(): Ng.g_2
+    fun d(): kotlinx.serialization.descriptors.SerialDescriptor
 }
 
 /** This serializer as a real KSerializer, so the real formats can run it. */

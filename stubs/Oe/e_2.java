@@ -4,7 +4,7 @@ package Oe;
 
 import java.util.Objects;
 
-public final class e_2 implements d_2 {
+public final class e_2 implements dagger.internal.Factory<Object> {
 
     public final Object a;
 

@@ -6,7 +6,7 @@ import dagger.internal.SetFactory;
 import java.util.List;
 import java.util.Set;
 
-public final class i_2 implements d_2 {
+public final class i_2 implements dagger.internal.Factory<Object> {
 
     /** Read by callers only to load this class before the set is built. */
     public static int c;

@@ -6,12 +6,12 @@ import kotlinx.serialization.encoding.CompositeEncoder
 
 class b_2(private val real: CompositeEncoder) {
     /** encodeStringElement */
-    fun t(descriptor: Ng.g_2, index: Int, value: String) = real.encodeStringElement(descriptor, index, value)
+    fun t(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int, value: String) = real.encodeStringElement(descriptor, index, value)
 
     /** encodeSerializableElement */
-    fun <T> l(descriptor: Ng.g_2, index: Int, serializer: Lg.a_2<T>, value: T) =
+    fun <T> l(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int, serializer: Lg.a_2<T>, value: T) =
         real.encodeSerializableElement(descriptor, index, serializer.toReal(), value)
 
     /** endStructure */
-    fun d(descriptor: Ng.g_2) = real.endStructure(descriptor)
+    fun d(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) = real.endStructure(descriptor)
 }

@@ -5,5 +5,5 @@ import kotlinx.serialization.encoding.Decoder
 
 class c_2(@JvmField val real: Decoder) {
     /** beginStructure */
-    fun c(descriptor: Ng.g_2): a_2 = a_2(real.beginStructure(descriptor))
+    fun c(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): a_2 = a_2(real.beginStructure(descriptor))
 }

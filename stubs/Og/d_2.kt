@@ -5,5 +5,5 @@ import kotlinx.serialization.encoding.Encoder
 
 class d_2(@JvmField val real: Encoder) {
     /** beginStructure */
-    fun c(descriptor: Ng.g_2): b_2 = b_2(real.beginStructure(descriptor))
+    fun c(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): b_2 = b_2(real.beginStructure(descriptor))
 }

@@ -8,5 +8,5 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object P_2 {
     @OptIn(InternalSerializationApi::class)
     @JvmStatic
-    fun h(seen: Int, goldenMask: Int, descriptor: Ng.g_2) = throwMissingFieldException(seen, goldenMask, descriptor)
+    fun h(seen: Int, goldenMask: Int, descriptor: kotlinx.serialization.descriptors.SerialDescriptor) = throwMissingFieldException(seen, goldenMask, descriptor)
 }

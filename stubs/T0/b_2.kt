@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
 class b_2 internal constructor(@JvmField val real: ComposableLambda) :
-    og.e_2, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+    Function2<Any?, Any?, Any?>, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
 
     constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, Block(block)))
 

@@ -11,7 +11,7 @@ object a_2 {
     fun V(id: Int, composer: L0.p_2, changed: Int) = j1.c_2(Painters.painter(id, composer, changed))
 
     @JvmStatic
-    fun i(text: String, handler: og.c_2, flagA: Boolean, flagB: Boolean, action: og.a_2<*>, values: Set<*>, composer: L0.p_2, changed: Int) =
+    fun i(text: String, handler: Function1<Any?, Any?>, flagA: Boolean, flagB: Boolean, action: Function0<*>, values: Set<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "a.a_2.i", text, handler, flagA, flagB, action, values)
 
     @JvmStatic

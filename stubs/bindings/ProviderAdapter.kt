@@ -3,7 +3,7 @@ package bindings
 
 import repository.Repository
 
-class ProviderAdapter(private val input: Oe.h_2, private val kind: Int) : Oe.h_2 {
+class ProviderAdapter(private val input: dagger.internal.Provider<Any?>, private val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any = when (kind) {
         28 -> (input.get() as android.content.Context).packageName
         27 -> Repository(input.get())

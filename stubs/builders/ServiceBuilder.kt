@@ -2,8 +2,8 @@
 package builders
 
 class ServiceBuilder(
-    @JvmField val a: Oe.h_2, @JvmField val b: Oe.h_2, @JvmField val c: Oe.h_2, @JvmField val d: Oe.h_2, @JvmField val e: Oe.h_2,
-    @JvmField val f: Oe.h_2, @JvmField val g: Oe.h_2, @JvmField val h: Oe.h_2, @JvmField val i: Oe.h_2, @JvmField val kind: Int,
-) : Oe.h_2 {
+    @JvmField val a: dagger.internal.Provider<Any?>, @JvmField val b: dagger.internal.Provider<Any?>, @JvmField val c: dagger.internal.Provider<Any?>, @JvmField val d: dagger.internal.Provider<Any?>, @JvmField val e: dagger.internal.Provider<Any?>,
+    @JvmField val f: dagger.internal.Provider<Any?>, @JvmField val g: dagger.internal.Provider<Any?>, @JvmField val h: dagger.internal.Provider<Any?>, @JvmField val i: dagger.internal.Provider<Any?>, @JvmField val kind: Int,
+) : dagger.internal.Provider<Any?> {
     override fun get(): Any? = if (kind == 3) pc.D_2(a.get()) else listOf(a, b, c, d, e, f, g, h, i)
 }

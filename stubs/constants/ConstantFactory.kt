@@ -2,6 +2,6 @@
 // Boolean constant, yields true.
 package constants
 
-class ConstantFactory(@JvmField val kind: Int) : Oe.h_2 {
+class ConstantFactory(@JvmField val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any? = if (kind == 7) true else kind
 }

@@ -3,8 +3,8 @@ package defaults
 
 object Defaults {
     @JvmField
-    val contextFactory: Oe.h_2 = Oe.h_2 { kotlinx.coroutines.Dispatchers.IO }
+    val contextFactory: dagger.internal.Provider<Any?> = dagger.internal.Provider<Any?> { kotlinx.coroutines.Dispatchers.IO }
 
     @JvmField
-    val serviceFactory: Oe.h_2 = Oe.h_2 { emptySet<String>() }
+    val serviceFactory: dagger.internal.Provider<Any?> = dagger.internal.Provider<Any?> { emptySet<String>() }
 }

@@ -4,7 +4,7 @@ package factories
 import core.SheetArgs
 import core.StateHandle
 
-class SingleFactory(private val input: Oe.h_2, private val kind: Int) : Oe.h_2 {
+class SingleFactory(private val input: dagger.internal.Provider<Any?>, private val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any = when (kind) {
         10 -> input.get() as android.content.Context
         9 -> StateHandle(input.get() as SheetArgs)

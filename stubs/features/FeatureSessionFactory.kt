@@ -2,7 +2,7 @@
 package features
 
 class FeatureSessionFactory(@JvmField val variant: Int) : components.UseCaseProvider {
-    @JvmField var provider: Oe.h_2? = null
+    @JvmField var provider: dagger.internal.Provider<Any?>? = null
 
     override fun useCase() = provider!!.get() as usecases.UseCase
 }

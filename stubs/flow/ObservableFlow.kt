@@ -2,9 +2,10 @@
 package flow
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 interface ObservableFlow {
-    suspend fun readValue(collector: Collector): Any?
+    suspend fun readValue(collector: FlowCollector<Any?>): Any?
 
     fun state(): StateFlow<Any?>
 }

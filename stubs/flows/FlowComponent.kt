@@ -3,11 +3,11 @@ package flows
 
 class FlowComponent(
     @JvmField val applicationInstance: Oe.e_2,
-    @JvmField val serviceProvider: Oe.h_2,
+    @JvmField val serviceProvider: dagger.internal.Provider<Any?>,
     @JvmField val applicationServiceFactory: injection.ServiceFactory,
     @JvmField val screenState: selection.ScreenState,
-    @JvmField val handleProvider: Oe.h_2,
-    @JvmField val useCaseProvider: Oe.h_2,
-    @JvmField val paramsProvider: Oe.h_2,
-    @JvmField val sharedDefaults: Oe.h_2,
+    @JvmField val handleProvider: dagger.internal.Provider<Any?>,
+    @JvmField val useCaseProvider: dagger.internal.Provider<Any?>,
+    @JvmField val paramsProvider: dagger.internal.Provider<Any?>,
+    @JvmField val sharedDefaults: dagger.internal.Provider<Any?>,
 )

@@ -2,7 +2,7 @@
 package holders
 
 class ProviderHolder(@JvmField val kind: Int, @JvmField val flag: Boolean) : components.UseCaseProvider {
-    @JvmField var provider: Oe.h_2? = null
+    @JvmField var provider: dagger.internal.Provider<Any?>? = null
 
     override fun useCase() = provider!!.get() as usecases.UseCase
 }

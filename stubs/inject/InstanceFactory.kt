@@ -3,8 +3,8 @@ package inject
 
 object InstanceFactory {
     @JvmStatic
-    fun of(instance: Any?): Oe.h_2 {
+    fun of(instance: Any?): dagger.internal.Provider<Any?> {
         val value = requireNotNull(instance) { "instance cannot be null" }
-        return Oe.h_2 { value }
+        return dagger.internal.Provider<Any?> { value }
     }
 }

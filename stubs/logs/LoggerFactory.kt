@@ -3,6 +3,6 @@ package logs
 
 import logging.LogModule
 
-class LoggerFactory(private val module: LogModule, private val kind: Int) : Oe.h_2 {
+class LoggerFactory(private val module: LogModule, private val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any = module.logger()
 }

@@ -2,11 +2,11 @@
 package modules
 
 class ItemBundle(
-    @JvmField val a: Oe.h_2, @JvmField val b: Oe.h_2, @JvmField val c: Oe.h_2, @JvmField val d: Oe.h_2,
-    @JvmField val e: Oe.h_2, @JvmField val f: Oe.h_2, @JvmField val g: Oe.h_2, @JvmField val h: Oe.h_2, @JvmField val kind: Int,
+    @JvmField val a: dagger.internal.Provider<Any?>, @JvmField val b: dagger.internal.Provider<Any?>, @JvmField val c: dagger.internal.Provider<Any?>, @JvmField val d: dagger.internal.Provider<Any?>,
+    @JvmField val e: dagger.internal.Provider<Any?>, @JvmField val f: dagger.internal.Provider<Any?>, @JvmField val g: dagger.internal.Provider<Any?>, @JvmField val h: dagger.internal.Provider<Any?>, @JvmField val kind: Int,
 ) : Mc.f0_2 {
     /** The eight-provider role, which has no kind of its own. */
-    constructor(a: Oe.h_2, b: Oe.h_2, c: Oe.h_2, d: Oe.h_2, e: Oe.h_2, f: Oe.h_2, g: Oe.h_2, h: Oe.h_2) : this(a, b, c, d, e, f, g, h, -1)
+    constructor(a: dagger.internal.Provider<Any?>, b: dagger.internal.Provider<Any?>, c: dagger.internal.Provider<Any?>, d: dagger.internal.Provider<Any?>, e: dagger.internal.Provider<Any?>, f: dagger.internal.Provider<Any?>, g: dagger.internal.Provider<Any?>, h: dagger.internal.Provider<Any?>) : this(a, b, c, d, e, f, g, h, -1)
 
     override fun get(): Any? = if (kind == 0) Mc.h0_2(a.get()) else listOf(a, b, c, d, e, f, g, h)
 }

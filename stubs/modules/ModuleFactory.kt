@@ -3,6 +3,6 @@ package modules
 
 import dispatch.DispatchModule
 
-class ModuleFactory(private val module: DispatchModule, private val context: Oe.h_2, private val kind: Int) : Oe.h_2 {
+class ModuleFactory(private val module: DispatchModule, private val context: dagger.internal.Provider<Any?>, private val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any = module.workContext(context.get())
 }

@@ -4,7 +4,7 @@ package pairing
 import config.ConfigSource
 import core.SheetArgs
 
-class PairFactory(private val first: Oe.h_2, private val second: Oe.h_2, private val kind: Int) : Oe.h_2 {
+class PairFactory(private val first: dagger.internal.Provider<Any?>, private val second: dagger.internal.Provider<Any?>, private val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any = when (kind) {
         17 -> ConfigSource(first.get() as android.content.Context, second.get() as SheetArgs)
         else -> throw IllegalStateException("kind $kind")

@@ -16,7 +16,7 @@ import app.sdk.SdkContent
 object D_2 {
     @JvmStatic
     fun c(
-        onClick: og.a_2<*>, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?,
         elevation: G0.u0_2?, shape: Shape, border: BorderStroke?, colors: G0.r0_2, contentPadding: PaddingValues,
         content: T0.b_2, composer: L0.p_2, changed: Int, default: Int,
     ) {
@@ -28,10 +28,10 @@ object D_2 {
     }
 
     @JvmStatic
-    fun n(first: og.a_2<*>, second: og.a_2<*>, state: Vb.e_2, target: Pb.i2_2, flagA: Boolean, flagB: Boolean, composer: L0.p_2, changed: Int) =
+    fun n(first: Function0<*>, second: Function0<*>, state: Vb.e_2, target: Pb.i2_2, flagA: Boolean, flagB: Boolean, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "pb.D_2.n", first, second, state, target, flagA, flagB)
 
     @JvmStatic
-    fun B(modifier: Modifier, value: Jc.Q_2, first: og.a_2<*>, second: og.a_2<*>, third: og.a_2<*>, composer: L0.p_2, changed: Int) =
+    fun B(modifier: Modifier, value: Jc.Q_2, first: Function0<*>, second: Function0<*>, third: Function0<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "pb.D_2.B", modifier, value, first, second, third)
 }

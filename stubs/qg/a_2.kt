@@ -6,6 +6,6 @@ import app.sdk.SdkContent
 
 object a_2 {
     @JvmStatic
-    fun k(value: Bc.e0_2, c1: og.c_2, c2: og.c_2, a1: og.a_2<*>, a2: og.a_2<*>, composer: L0.p_2, changed: Int) =
+    fun k(value: Bc.e0_2, c1: Function1<Any?, Any?>, c2: Function1<Any?, Any?>, a1: Function0<*>, a2: Function0<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "qg.a_2.k", value, c1, c2, a1, a2)
 }

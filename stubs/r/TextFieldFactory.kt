@@ -16,7 +16,7 @@ object TextFieldFactory {
     @JvmStatic
     fun textField(
         enabled: Boolean, field: se.FieldType, slot3: Any?, slot4: Any?, slot5: Boolean, singleLine: Boolean,
-        focusRequester: c1.q_2?, trailing: og.e_2?, imeAction: Int, composer: L0.p_2, changed: Int, default: Int,
+        focusRequester: c1.q_2?, trailing: Function2<Any?, Any?, Any?>?, imeAction: Int, composer: L0.p_2, changed: Int, default: Int,
     ) {
         composer.compose { Field(field, enabled, false, focusRequester, trailing, imeAction(imeAction)) }
     }
@@ -26,7 +26,7 @@ object TextFieldFactory {
         .first { it.hashCode() == value }
 
     @Composable
-    fun Field(field: se.FieldType, enabled: Boolean, readOnly: Boolean, focusRequester: c1.q_2?, trailing: og.e_2?, imeAction: ImeAction) {
+    fun Field(field: se.FieldType, enabled: Boolean, readOnly: Boolean, focusRequester: c1.q_2?, trailing: Function2<Any?, Any?, Any?>?, imeAction: ImeAction) {
         BasicTextField(
             field.text.value, { field.text.value = it },
             focusRequester?.let { Modifier.focusRequester(it.real) } ?: Modifier,

@@ -13,11 +13,11 @@ open class y_2 {
             SdkContent.show(composer, "r0.y_2.d", value, item, style)
 
         @JvmStatic
-        fun e(first: se.i1_2, value: se.v0_2, second: se.i1_2, style: yc.c_2, action: og.a_2<*>, composer: L0.p_2, changed: Int) =
+        fun e(first: se.i1_2, value: se.v0_2, second: se.i1_2, style: yc.c_2, action: Function0<*>, composer: L0.p_2, changed: Int) =
             SdkContent.show(composer, "r0.y_2.e", first, value, second, style, action)
 
         @JvmStatic
-        fun g(state: te.q_2, value: te.f_2, modifier: Modifier, action: og.a_2<*>, content: T0.b_2, composer: L0.p_2, changed: Int) =
+        fun g(state: te.q_2, value: te.f_2, modifier: Modifier, action: Function0<*>, content: T0.b_2, composer: L0.p_2, changed: Int) =
             SdkContent.show(composer, "r0.y_2.g", state, value, modifier, action, content)
     }
 }

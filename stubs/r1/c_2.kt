@@ -7,6 +7,6 @@ import app.sdk.SdkContent
 
 object c_2 {
     @JvmStatic
-    fun j(modifier: Modifier, flag: Boolean, action: og.a_2<*>, composer: L0.p_2, changed: Int) =
+    fun j(modifier: Modifier, flag: Boolean, action: Function0<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "r1.c_2.j", modifier, flag, action)
 }

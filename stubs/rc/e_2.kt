@@ -10,6 +10,6 @@ object e_2 {
     fun e(composer: L0.p_2): b_2 = b_2
 
     @JvmStatic
-    fun a(value: se.m, modifier: Modifier, action: og.a_2<*>, composer: L0.p_2, changed: Int) =
+    fun a(value: se.m, modifier: Modifier, action: Function0<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "rc.e_2.a", value, modifier, action)
 }

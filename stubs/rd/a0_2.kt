@@ -14,7 +14,7 @@ object a0_2 {
 
     @JvmStatic
     fun b(
-        modifier: Modifier, flagA: Boolean, flagB: Boolean, handler: og.c_2, first: app.wiring.ActionCallback,
+        modifier: Modifier, flagA: Boolean, flagB: Boolean, handler: Function1<Any?, Any?>, first: app.wiring.ActionCallback,
         second: app.wiring.ActionCallback, composer: L0.p_2, changed: Int,
     ) = SdkContent.show(composer, "rd.a0_2.b", modifier, flagA, flagB, handler, first, second)
 }

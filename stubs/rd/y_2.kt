@@ -28,18 +28,18 @@ object y_2 {
     fun i(error: Exception): k_2 = k("Failed", error)
 
     @JvmStatic
-    fun b(value: unnamed.x_2, modifier: Modifier, handler: og.c_2, composer: L0.p_2, changed: Int) =
+    fun b(value: unnamed.x_2, modifier: Modifier, handler: Function1<Any?, Any?>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "rd.y_2.b", value, modifier, handler)
 
     @JvmStatic
-    fun c(action: og.a_2<*>, logger: u6.b_2, value: unnamed.E_2, composer: L0.p_2, changed: Int) =
+    fun c(action: Function0<*>, logger: u6.b_2, value: unnamed.E_2, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "rd.y_2.c", action, logger, value)
 
     @JvmStatic
-    fun d(value: unnamed.F_2, modifier: Modifier, a1: og.a_2<*>, a2: og.a_2<*>, handler: og.c_2, composer: L0.p_2, changed: Int) =
+    fun d(value: unnamed.F_2, modifier: Modifier, a1: Function0<*>, a2: Function0<*>, handler: Function1<Any?, Any?>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "rd.y_2.d", value, modifier, a1, a2, handler)
 
     @JvmStatic
-    fun e(value: unnamed.I_2, handler: og.c_2, modifier: Modifier, composer: L0.p_2, changed: Int) =
+    fun e(value: unnamed.I_2, handler: Function1<Any?, Any?>, modifier: Modifier, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "rd.y_2.e", value, handler, modifier)
 }

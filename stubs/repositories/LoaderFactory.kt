@@ -2,7 +2,7 @@
 package repositories
 
 class LoaderFactory(
-    @JvmField val a: Oe.h_2, @JvmField val b: Oe.h_2, @JvmField val c: Oe.h_2, @JvmField val d: Oe.h_2, @JvmField val e: Oe.h_2, @JvmField val f: Oe.h_2,
-) : Oe.h_2 {
+    @JvmField val a: dagger.internal.Provider<Any?>, @JvmField val b: dagger.internal.Provider<Any?>, @JvmField val c: dagger.internal.Provider<Any?>, @JvmField val d: dagger.internal.Provider<Any?>, @JvmField val e: dagger.internal.Provider<Any?>, @JvmField val f: dagger.internal.Provider<Any?>,
+) : dagger.internal.Provider<Any?> {
     override fun get(): Any? = ic.C_2(a.get())
 }

@@ -1,6 +1,6 @@
 // Stand-in for a payments SDK's R8-merged Dagger factory (not served): yields the inputs it is built from.
 package stores
 
-class StoreFactory(@JvmField val a: Oe.h_2, @JvmField val b: Oe.h_2, @JvmField val c: Oe.h_2, @JvmField val kind: Int) : Oe.h_2 {
+class StoreFactory(@JvmField val a: dagger.internal.Provider<Any?>, @JvmField val b: dagger.internal.Provider<Any?>, @JvmField val c: dagger.internal.Provider<Any?>, @JvmField val kind: Int) : dagger.internal.Provider<Any?> {
     override fun get(): Any? = listOf(a, b, c)
 }

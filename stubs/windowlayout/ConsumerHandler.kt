@@ -3,10 +3,10 @@ package windowlayout
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
-import kotlin.jvm.internal.e_2
+import kotlin.jvm.internal.ClassReference
 import layoutconsumers.LayoutConsumer
 
-class ConsumerHandler(private val consumerType: e_2?, private val consumer: LayoutConsumer?) : InvocationHandler {
+class ConsumerHandler(private val consumerType: ClassReference?, private val consumer: LayoutConsumer?) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
         "accept" -> consumer?.accept(consumerType?.jClass?.cast(args!![0]) ?: args!![0])
         "equals" -> proxy === args!![0]

@@ -21,7 +21,7 @@ object SdkContent {
                     when (value) {
                         is Modifier -> {}
                         is T0.b_2 -> value(L0.p_2(currentComposer), 0)
-                        is og.a_2<*> -> Text(value.toString(), Modifier.clickable { value() })
+                        is Function0<*> -> Text(value.toString(), Modifier.clickable { value() })
                         else -> Text(value.toString())
                     }
                 }

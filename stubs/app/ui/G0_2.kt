@@ -10,6 +10,6 @@ object G0_2 {
     lateinit var a: Context
 
     @JvmStatic
-    fun d(value: xb.f_2, handler: og.c_2, action: og.a_2<*>, composer: L0.p_2, changed: Int) =
+    fun d(value: xb.f_2, handler: Function1<Any?, Any?>, action: Function0<*>, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "G0_2.d", value, handler, action)
 }

@@ -35,30 +35,30 @@ public final class AppComponent {
      * Also set before the body runs, which is why the loader and module wiring below can already
      * read it.
      */
-    public final Oe.h_2 defaultProvider = Oe.c_2.b(Screens.defaultFactory);
+    public final dagger.internal.Provider defaultProvider = dagger.internal.DoubleCheck.provider(Screens.defaultFactory);
     public final Oe.e_2 handleInstance;
-    public final Oe.h_2 savedStateProvider;
+    public final dagger.internal.Provider savedStateProvider;
     public final Oe.e_2 settingsInstance;
     public final Oe.e_2 nameInstance;
     public final Oe.e_2 flagInstance;
-    public final Oe.h_2 configServiceProvider;
+    public final dagger.internal.Provider configServiceProvider;
     public final Oe.e_2 applicationInstance;
     public final factories.IndexedFactory applicationFactory;
     public final factories.IndexedProvider extraParamsProvider;
-    public final Oe.h_2 paramsProvider;
+    public final dagger.internal.Provider paramsProvider;
     public final ScreenState paramsState;
     public final repositories.RepositoryFactory repositoryFactory;
     public final Oe.e_2 handlerInstance;
-    public final Oe.h_2 stateProvider;
+    public final dagger.internal.Provider stateProvider;
     public final bindings.BindingFactory paramsBinding;
     public final sources.SourceFactory applicationSource;
     public final defaults.CachedFactory cachedSource;
     public final bindings.BindingFactory sourceBinding;
     public final Oe.e_2 keyInstance;
     public final injection.ServiceFactory applicationService;
-    public final Oe.h_2 serviceBuilderProvider;
-    public final Oe.h_2 loaderProvider;
-    public final Oe.h_2 moduleProvider;
+    public final dagger.internal.Provider serviceBuilderProvider;
+    public final dagger.internal.Provider loaderProvider;
+    public final dagger.internal.Provider moduleProvider;
     public final Oe.e_2 optionsInstance;
     public final ItemBundle itemBundle;
     public final ScreenState screenState;
@@ -68,7 +68,7 @@ public final class AppComponent {
     public final app.wiring.SwitchingProvider switchingProvider;
     public final Oe.e_2 wrapperInstance;
     public final sources.SourceModule sourceModule;
-    public final Oe.h_2 applicationServiceProvider;
+    public final dagger.internal.Provider applicationServiceProvider;
     public final ProviderFactory factoryHolderProvider;
     public final bindings.BindingFactory serviceBinding;
     public final constants.ConstantFactory primaryConstants;
@@ -78,14 +78,14 @@ public final class AppComponent {
     public final factories.IndexedFactory keyFactory;
     public final stores.StoreFactory defaultKeyStore;
     public final selection.SelectionFactory eventSelection;
-    public final Oe.h_2 sessionProvider;
-    public final Oe.h_2 handleProvider;
+    public final dagger.internal.Provider sessionProvider;
+    public final dagger.internal.Provider handleProvider;
     public final bindings.BindingFactory sessionBinding;
     public final factories.IndexedProvider keyProvider;
-    public final Oe.h_2 multibindingProvider;
-    public final Oe.h_2 paramsStateProvider;
-    public final Oe.h_2 serviceProvider;
-    public final Oe.h_2 useCaseProvider;
+    public final dagger.internal.Provider multibindingProvider;
+    public final dagger.internal.Provider paramsStateProvider;
+    public final dagger.internal.Provider serviceProvider;
+    public final dagger.internal.Provider useCaseProvider;
     public final injection.ServiceFactory applicationServiceFactory;
 
     /**
@@ -95,28 +95,28 @@ public final class AppComponent {
     public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 razorpay, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
             String key, Application application, SavedStateHandle handle) {
         this.handleInstance = Oe.e_2.a(handle);
-        this.savedStateProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 14));
+        this.savedStateProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.handleInstance, 14));
         this.settingsInstance = Oe.e_2.a(appSettings);
         this.nameInstance = Oe.e_2.a(name);
         this.flagInstance = Oe.e_2.a(flag);
         // This holds the component before its constructor has finished; its get() reads only self,
         // which is already set.
         ProviderFactory configHolderFactory = new ProviderFactory(this, 0);
-        this.configServiceProvider = Oe.c_2.b(new injection.ServiceFactory(configHolderFactory, 5));
+        this.configServiceProvider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(configHolderFactory, 5));
         this.applicationInstance = Oe.e_2.a(application);
         this.applicationFactory = new factories.IndexedFactory(this.applicationInstance, 16);
         this.extraParamsProvider = new factories.IndexedProvider(extraParams, 3);
         constants.ConstantFactory paramsDefaults = defaults.DefaultFactories.paramsFactory;
-        this.paramsProvider = Oe.c_2.b(new selection.SelectionFactory(moduleParams, paramsDefaults, 1));
+        this.paramsProvider = dagger.internal.DoubleCheck.provider(new selection.SelectionFactory(moduleParams, paramsDefaults, 1));
         constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
         this.paramsState = new ScreenState(this.paramsProvider, sharedDefaults, 1);
         constants.ConstantFactory pairDefaults = defaults.DefaultFactories.pairFactory;
-        SessionWrapper sessionWrapper = new SessionWrapper((Object) this.applicationFactory, (Oe.h_2) pairDefaults, (Oe.h_2) this.extraParamsProvider, (Oe.h_2) this.paramsState, 12);
+        SessionWrapper sessionWrapper = new SessionWrapper((Object) this.applicationFactory, (dagger.internal.Provider) pairDefaults, (dagger.internal.Provider) this.extraParamsProvider, (dagger.internal.Provider) this.paramsState, 12);
         // configServiceProvider and savedStateProvider must be assigned before this line, because
         // their current values are passed here.
         this.repositoryFactory = new repositories.RepositoryFactory(this.configServiceProvider, this.savedStateProvider, sessionWrapper, this.handleInstance, this.nameInstance, 1);
         this.handlerInstance = Oe.e_2.a(handler);
-        this.stateProvider = Oe.c_2.b(Screens.stateFactory);
+        this.stateProvider = dagger.internal.DoubleCheck.provider(Screens.stateFactory);
         this.paramsBinding = new bindings.BindingFactory(this.applicationFactory, sharedDefaults, this.paramsProvider, 6);
         this.applicationSource = new sources.SourceFactory(this.applicationFactory, 2);
         this.cachedSource = new defaults.CachedFactory(this.applicationSource, 0);
@@ -130,10 +130,10 @@ public final class AppComponent {
         constants.ConstantFactory sharedDefaultsRef;
         // The embedded assignment is what gives sharedDefaultsRef its value; the itemBundle,
         // multibinding, service and use-case wiring below read it.
-        this.serviceBuilderProvider = Oe.c_2.b(new builders.ServiceBuilder(applicationFactoryAlias, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaultsRef = sharedDefaults, this.applicationService, 4));
-        this.loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.settingsInstance, this.savedStateProvider, this.handlerInstance, this.stateProvider, this.serviceBuilderProvider, this.defaultProvider));
+        this.serviceBuilderProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(applicationFactoryAlias, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaultsRef = sharedDefaults, this.applicationService, 4));
+        this.loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.settingsInstance, this.savedStateProvider, this.handlerInstance, this.stateProvider, this.serviceBuilderProvider, this.defaultProvider));
         ItemBundle moduleBundle = new ItemBundle(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
-        this.moduleProvider = Oe.c_2.b(new factories.IndexedProvider(moduleBundle, 9));
+        this.moduleProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleBundle, 9));
         this.optionsInstance = Oe.e_2.a(options);
         // itemBundle must exist before switchingProvider is built from it below.
         this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaultsRef, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
@@ -141,14 +141,14 @@ public final class AppComponent {
         Oe.e_2 keyInstanceRef = this.keyInstance;
         this.keySource = new sources.SourceFactory(keyInstanceRef, 0);
         this.secondaryKeySource = new sources.SourceFactory(keyInstanceRef, 1);
-        Oe.h_2 singletonProvider = Oe.c_2.b(defaults.DefaultFactories.singletonFactory);
+        dagger.internal.Provider singletonProvider = dagger.internal.DoubleCheck.provider(defaults.DefaultFactories.singletonFactory);
         this.cachedApplicationSource = new defaults.CachedFactory(this.applicationSource, 1);
         this.switchingProvider = new app.wiring.SwitchingProvider(this.itemBundle, this.screenState, this.keySource, this.secondaryKeySource, singletonProvider, this.cachedSource, this.cachedApplicationSource);
         pairs.PairFactory paramsPair = new pairs.PairFactory(paramsDefaults, pairDefaults);
         this.wrapperInstance = Oe.e_2.a(new WrapperFactoryImpl(paramsPair));
         Oe.e_2 countInstance = Oe.e_2.b(count);
         this.sourceModule = new sources.SourceModule(this.switchingProvider, this.wrapperInstance, countInstance, this.applicationSource);
-        this.applicationServiceProvider = Oe.c_2.b(new injection.ServiceFactory(this.applicationFactory, 6));
+        this.applicationServiceProvider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(this.applicationFactory, 6));
         // With variant 1, get() returns a FactoryHolder over this component whose case 0 reads
         // useCaseProvider. Calling it before that field is assigned at the end would pass a null
         // provider along.
@@ -170,8 +170,8 @@ public final class AppComponent {
         selection.SelectionFactory keySelection = new selection.SelectionFactory(keyInstanceCopy, this.extraParamsProvider, 5);
         selection.SelectionFactory bundleSelection = new selection.SelectionFactory(this.itemBundle, this.screenState, 6);
         selection.SelectionFactory combinedSelection = new selection.SelectionFactory(keySelection, bundleSelection, 4);
-        this.sessionProvider = Oe.c_2.b(new SessionWrapper(this.factoryHolderProvider, keyInstanceCopy, combinedSelection, this.applicationServiceProvider));
-        this.handleProvider = Oe.c_2.b(new factories.IndexedFactory(this.handleInstance, 17));
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(new SessionWrapper(this.factoryHolderProvider, keyInstanceCopy, combinedSelection, this.applicationServiceProvider));
+        this.handleProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.handleInstance, 17));
         this.sessionBinding = new bindings.BindingFactory(this.sessionProvider, this.applicationServiceProvider, this.handleProvider, 3);
         factories.IndexedFactory keyProviderFactory = new factories.IndexedFactory(this.keyInstance, 2);
         this.keyProvider = new factories.IndexedProvider(keyProviderFactory, 8);
@@ -193,14 +193,14 @@ public final class AppComponent {
         individualProviders.add(this.keyProvider);
         Oe.i_2 setFactory = new Oe.i_2(individualProviders, collectionProviders);
         factories.IndexedProvider setProvider = new factories.IndexedProvider(setFactory, 6);
-        SessionWrapper multibindingWrapper = new SessionWrapper((Object) setProvider, (Oe.h_2) this.handleInstance, (Oe.h_2) this.screenState, (Oe.h_2) sharedDefaultsRef, 0);
-        this.multibindingProvider = Oe.c_2.b(new selection.SelectionFactory(multibindingWrapper, this.defaultProvider, 3));
-        this.paramsStateProvider = Oe.c_2.b(new ScreenState(this.paramsProvider, sharedDefaultsRef, 8));
-        Oe.h_2 paramsServiceProvider = Oe.c_2.b(new factories.IndexedProvider(moduleParams, 4));
-        this.serviceProvider = Oe.c_2.b(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaultsRef, paramsServiceProvider, this.screenState, 3));
+        SessionWrapper multibindingWrapper = new SessionWrapper((Object) setProvider, (dagger.internal.Provider) this.handleInstance, (dagger.internal.Provider) this.screenState, (dagger.internal.Provider) sharedDefaultsRef, 0);
+        this.multibindingProvider = dagger.internal.DoubleCheck.provider(new selection.SelectionFactory(multibindingWrapper, this.defaultProvider, 3));
+        this.paramsStateProvider = dagger.internal.DoubleCheck.provider(new ScreenState(this.paramsProvider, sharedDefaultsRef, 8));
+        dagger.internal.Provider paramsServiceProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleParams, 4));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaultsRef, paramsServiceProvider, this.screenState, 3));
         // Keep this after every provider it consumes, and before anything calls
         // factoryHolderProvider's holders.
-        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.paramsState, this.sourceBinding, this.screenState, sharedDefaultsRef, this.paramsProvider, fallbackDefaults, 0));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.paramsState, this.sourceBinding, this.screenState, sharedDefaultsRef, this.paramsProvider, fallbackDefaults, 0));
         this.applicationServiceFactory = new injection.ServiceFactory(this.applicationInstance, 22);
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-public final class ContentRenderer implements og.e_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final UiState state;
     public final int changed;
@@ -18,14 +18,14 @@ public final class ContentRenderer implements og.e_2 {
         // Variant 0 draws Content; any other variant draws Details.
         switch (this.variant) {
             case 0: {
-                int flags = L0.d_2.X(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Screens.Content(this.state, composer, flags);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int flags = L0.d_2.X(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Screens.Details(this.state, composer, flags);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,27 +23,27 @@ public final class FactoryHolder {
         switch (this.variant) {
             case 0: {
                 SessionFactory session = new SessionFactory(0);
-                Oe.h_2 useCases = ((AppComponent) this.source).useCaseProvider;
-                session.provider = Oe.c_2.b(new injection.ServiceFactory(useCases, 10));
+                dagger.internal.Provider useCases = ((AppComponent) this.source).useCaseProvider;
+                session.provider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(useCases, 10));
                 return session;
             }
             case 1: {
                 features.FeatureSessionFactory session = new features.FeatureSessionFactory(0);
-                Oe.h_2 useCases = ((features.FeatureComponent) this.source).useCaseProvider;
-                session.provider = Oe.c_2.b(new injection.ServiceFactory(useCases, 10));
+                dagger.internal.Provider useCases = ((features.FeatureComponent) this.source).useCaseProvider;
+                session.provider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(useCases, 10));
                 return session;
             }
             case 2: {
                 ProviderHolder session = new ProviderHolder(24, false);
-                Oe.h_2 useCases = ((flows.FlowComponent) this.source).useCaseProvider;
-                session.provider = Oe.c_2.b(new injection.ServiceFactory(useCases, 10));
+                dagger.internal.Provider useCases = ((flows.FlowComponent) this.source).useCaseProvider;
+                session.provider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(useCases, 10));
                 return session;
             }
             // Every variant other than 0, 1 and 2, negatives included, lands here.
             default: {
                 features.FeatureSessionFactory session = new features.FeatureSessionFactory(1);
-                Oe.h_2 useCases = ((flows.StepComponent) this.source).useCaseProvider;
-                session.provider = Oe.c_2.b(new injection.ServiceFactory(useCases, 10));
+                dagger.internal.Provider useCases = ((flows.StepComponent) this.source).useCaseProvider;
+                session.provider = dagger.internal.DoubleCheck.provider(new injection.ServiceFactory(useCases, 10));
                 return session;
             }
         }

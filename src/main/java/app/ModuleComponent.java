@@ -13,9 +13,9 @@ public final class ModuleComponent {
     public final int variant;
     public final Config config;
     public final Oe.e_2 configInstance;
-    public final Oe.h_2 modelProvider;
-    public final Oe.h_2 clientProvider;
-    public final Oe.h_2 useCaseProvider;
+    public final dagger.internal.Provider modelProvider;
+    public final dagger.internal.Provider clientProvider;
+    public final dagger.internal.Provider useCaseProvider;
     public final Oe.e_2 componentFactoryInstance;
 
     public ModuleComponent(AppComponent component, Config config) {
@@ -26,29 +26,29 @@ public final class ModuleComponent {
         this.configInstance = Oe.e_2.a(config);
         // Order matters: modelProvider, then loaderProvider, clientProvider, useCaseProvider and
         // the component factory, each consuming the ones before it.
-        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
         Oe.e_2 applicationInstance = component.applicationInstance;
         // This is a fresh ServiceFactory over the parent's application instance, not a provider
         // shared with the parent.
         injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        Oe.h_2 serviceProvider = component.serviceProvider;
+        dagger.internal.Provider serviceProvider = component.serviceProvider;
         injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
         ScreenState screenState = component.screenState;
-        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        Oe.h_2 handleProvider = component.handleProvider;
-        Oe.h_2 serviceProviderRef = component.serviceProvider;
-        Oe.h_2 componentUseCases = component.useCaseProvider;
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        dagger.internal.Provider handleProvider = component.handleProvider;
+        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
+        dagger.internal.Provider componentUseCases = component.useCaseProvider;
         ScreenState screenStateRef = component.screenState;
         components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
         injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
         ScreenState screenStateAlias = component.screenState;
         // Only this constructor takes the shared defaults from DefaultFactories; the other three
         // read sharedDefaults from their parent component.
         constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
-        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
-        Oe.h_2 paramsProvider = component.paramsProvider;
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
+        dagger.internal.Provider paramsProvider = component.paramsProvider;
         adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
@@ -61,25 +61,25 @@ public final class ModuleComponent {
         this.variant = 1;
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
-        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
         Oe.e_2 applicationInstance = component.applicationInstance;
         injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        Oe.h_2 serviceProvider = component.serviceProvider;
+        dagger.internal.Provider serviceProvider = component.serviceProvider;
         injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
         ScreenState screenState = component.screenState;
-        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        Oe.h_2 handleProvider = component.handleProvider;
-        Oe.h_2 serviceProviderRef = component.serviceProvider;
-        Oe.h_2 componentUseCases = component.useCaseProvider;
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        dagger.internal.Provider handleProvider = component.handleProvider;
+        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
+        dagger.internal.Provider componentUseCases = component.useCaseProvider;
         ScreenState screenStateRef = component.screenState;
         components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
         injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
         ScreenState screenStateAlias = component.screenState;
-        Oe.h_2 sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
-        Oe.h_2 paramsProvider = component.paramsProvider;
+        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
+        dagger.internal.Provider paramsProvider = component.paramsProvider;
         adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
@@ -88,25 +88,25 @@ public final class ModuleComponent {
         this.variant = 2;
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
-        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
         Oe.e_2 applicationInstance = component.applicationInstance;
         injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        Oe.h_2 serviceProvider = component.serviceProvider;
+        dagger.internal.Provider serviceProvider = component.serviceProvider;
         injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
         ScreenState screenState = component.screenState;
-        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        Oe.h_2 handleProvider = component.handleProvider;
-        Oe.h_2 serviceProviderRef = component.serviceProvider;
-        Oe.h_2 componentUseCases = component.useCaseProvider;
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        dagger.internal.Provider handleProvider = component.handleProvider;
+        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
+        dagger.internal.Provider componentUseCases = component.useCaseProvider;
         ScreenState screenStateRef = component.screenState;
         components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
         injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
         ScreenState screenStateAlias = component.screenState;
-        Oe.h_2 sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
-        Oe.h_2 paramsProvider = component.paramsProvider;
+        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
+        dagger.internal.Provider paramsProvider = component.paramsProvider;
         adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
@@ -115,25 +115,25 @@ public final class ModuleComponent {
         this.variant = 3;
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
-        this.modelProvider = Oe.c_2.b(new factories.IndexedFactory(this.configInstance, 29));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
         Oe.e_2 applicationInstance = component.applicationInstance;
         injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        Oe.h_2 serviceProvider = component.serviceProvider;
+        dagger.internal.Provider serviceProvider = component.serviceProvider;
         injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
         ScreenState screenState = component.screenState;
-        Oe.h_2 loaderProvider = Oe.c_2.b(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        Oe.h_2 handleProvider = component.handleProvider;
-        Oe.h_2 serviceProviderRef = component.serviceProvider;
-        Oe.h_2 componentUseCases = component.useCaseProvider;
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
+        dagger.internal.Provider handleProvider = component.handleProvider;
+        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
+        dagger.internal.Provider componentUseCases = component.useCaseProvider;
         ScreenState screenStateRef = component.screenState;
         components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = Oe.c_2.b(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
         injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
         ScreenState screenStateAlias = component.screenState;
-        Oe.h_2 sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = Oe.c_2.b(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        Oe.h_2 componentUseCasesRef = component.useCaseProvider;
-        Oe.h_2 paramsProvider = component.paramsProvider;
+        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
+        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
+        dagger.internal.Provider paramsProvider = component.paramsProvider;
         adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }

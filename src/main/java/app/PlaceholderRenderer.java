@@ -6,7 +6,7 @@ import G0.j1_2;
  * Variant 0 passes the bh.a_2.T value as the second argument. Any other variant passes null there
  * and a layout value of 24 as the third.
  */
-public final class PlaceholderRenderer implements og.e_2 {
+public final class PlaceholderRenderer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final long tint;
 
@@ -26,7 +26,7 @@ public final class PlaceholderRenderer implements og.e_2 {
                 } else {
                     j1_2.a(a.a_2.V(2131231150, composer, 0), bh.a_2.T(2131952273, composer), null, this.tint, composer, 0, 4);
                 }
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) composerArg;
@@ -38,7 +38,7 @@ public final class PlaceholderRenderer implements og.e_2 {
                     j1_2.a(a.a_2.V(2131231087, composer, 0), null, androidx.compose.foundation.layout.c_2.e(X0.l.a, 24),
                             this.tint, composer, 432, 0);
                 }
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app;
 
-import Oe.h_2;
+import dagger.internal.Provider;
 
-public final class ProviderFactory implements h_2 {
+public final class ProviderFactory implements Provider {
 
     public final int variant;
     public final AppComponent component;

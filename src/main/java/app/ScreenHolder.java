@@ -5,5 +5,5 @@ public final class ScreenHolder {
     /**
      * Never set here; it stays null until a caller assigns it.
      */
-    public og.a_2 action;
+    public kotlin.jvm.functions.Function0 action;
 }

@@ -8,9 +8,9 @@ import app.sdk.SdkContent;
  */
 public final class Screens {
     /** The component's default screen provider: a new object on each get(). */
-    public static final Oe.h_2 defaultFactory = Object::new;
+    public static final dagger.internal.Provider defaultFactory = Object::new;
     /** The component's screen state provider: a new object on each get(). */
-    public static final Oe.h_2 stateFactory = Object::new;
+    public static final dagger.internal.Provider stateFactory = Object::new;
 
     private Screens() {
     }

@@ -2,7 +2,7 @@ package app;
 
 public final class SessionFactory implements components.UseCaseProvider {
 
-    public Oe.h_2 provider;
+    public dagger.internal.Provider provider;
     public final int variant;
 
     public SessionFactory(int variant) {

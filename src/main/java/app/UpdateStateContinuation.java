@@ -6,19 +6,19 @@ import Dg.l0_2;
 
 import jobs.SelectionJob;
 
-public final class UpdateStateContinuation extends gg.i_2 implements og.e_2 {
+public final class UpdateStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object event;
 
     public final StateHolder holder;
 
-    public UpdateStateContinuation(StateHolder holder, eg.c_2 completion) {
+    public UpdateStateContinuation(StateHolder holder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final eg.c_2 create(Object value, eg.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         UpdateStateContinuation continuation = new UpdateStateContinuation(this.holder, completion);
         continuation.event = value;
         return continuation;
@@ -26,16 +26,16 @@ public final class UpdateStateContinuation extends gg.i_2 implements og.e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        UpdateStateContinuation continuation = (UpdateStateContinuation) create((SelectionEvent) value, (eg.c_2) completion);
-        ag.A_2 unit = ag.A_2.a;
+        UpdateStateContinuation continuation = (UpdateStateContinuation) create((SelectionEvent) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fg.a_2 suspended = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SelectionEvent selectionEvent = (SelectionEvent) this.event;
         StateHolder holder = this.holder;
         l0_2 stateFlow = holder.state;
@@ -50,6 +50,6 @@ public final class UpdateStateContinuation extends gg.i_2 implements og.e_2 {
             // newest value.
             selection = holder.selection;
         } while (!stateFlow.i(expected, UiState.copy(current, null, selection != null ? selection.active : selectionEvent != null && !current.dismissed, null, false, null, null, 125)));
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

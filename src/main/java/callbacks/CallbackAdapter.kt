@@ -65,7 +65,7 @@ import http.CallCallback
 import http.CallFuture
 import http.CallInvocation
 import inject.InstanceFactory
-import inject.ProviderCache
+import dagger.internal.DoubleCheck
 import intents.PaymentIntentData
 import intents.PaymentMethodData
 import java.nio.charset.StandardCharsets
@@ -454,19 +454,19 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
         val dispatchModule = DispatchModule()
         val logModule = LogModule()
         val applicationInstance = InstanceFactory.of(application)
-        val contextProvider = ProviderCache.cache(SingleFactory(applicationInstance, 10))
+        val contextProvider = DoubleCheck.provider(SingleFactory(applicationInstance, 10))
         val argsInstance = InstanceFactory.of(args)
-        val configProvider = ProviderCache.cache(PairFactory(contextProvider, argsInstance, 17))
-        val stateProvider = ProviderCache.cache(SingleFactory(argsInstance, 9))
+        val configProvider = DoubleCheck.provider(PairFactory(contextProvider, argsInstance, 17))
+        val stateProvider = DoubleCheck.provider(SingleFactory(argsInstance, 9))
         val contextFactory = Defaults.contextFactory
-        val moduleProvider = ProviderCache.cache(ModuleFactory(dispatchModule, contextFactory, 1))
-        val loggerProvider = ProviderCache.cache(LoggerFactory(logModule, 5))
+        val moduleProvider = DoubleCheck.provider(ModuleFactory(dispatchModule, contextFactory, 1))
+        val loggerProvider = DoubleCheck.provider(LoggerFactory(logModule, 5))
         val combined = CombinedFactory(moduleProvider, loggerProvider, 1)
-        val adapterProvider = ProviderCache.cache(ProviderAdapter(contextProvider, 28))
-        val serviceProvider = ProviderCache.cache(Defaults.serviceFactory)
+        val adapterProvider = DoubleCheck.provider(ProviderAdapter(contextProvider, 28))
+        val serviceProvider = DoubleCheck.provider(Defaults.serviceFactory)
         val services = ServiceFactory(contextProvider, adapterProvider, serviceProvider, 1)
-        val bindingProvider = ProviderCache.cache(RepositoryFactory(combined, services, loggerProvider, 8))
-        val repositoryProvider = ProviderCache.cache(ProviderAdapter(bindingProvider, 27))
+        val bindingProvider = DoubleCheck.provider(RepositoryFactory(combined, services, loggerProvider, 8))
+        val repositoryProvider = DoubleCheck.provider(ProviderAdapter(bindingProvider, 27))
         // The model gets its config, state and repository from the providers. The application is
         // passed to it directly.
         return SheetViewModel(

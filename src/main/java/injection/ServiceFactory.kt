@@ -37,8 +37,7 @@ import payments.PaymentConfig
 import payments.PaymentIntentStore
 import payments.PaymentMethodStore
 import payments.ResultCallback
-import providers.Provider
-import providers.ProviderHolder
+import dagger.internal.Provider
 import requests.ApiConfig
 import requests.ApiRequestFactory
 import resources.ResourceProvider
@@ -48,14 +47,14 @@ import threads.ThreadFactory
 import versioning.ApiVersionProvider
 import versioning.FeatureFlag
 
-class ServiceFactory(@JvmField val provider: ProviderHolder, @JvmField val type: Int) : Provider {
+class ServiceFactory(@JvmField val provider: Provider<Any?>, @JvmField val type: Int) : Provider<Any?> {
 	// Builds the WeChat Pay next-action handler where it can be loaded (type 23); the options are not read.
-	constructor(options: ApiOptions, provider: ProviderHolder) : this(provider, 23)
+	constructor(options: ApiOptions, provider: Provider<Any?>) : this(provider, 23)
 
-	private var others: List<ProviderHolder> = emptyList()
+	private var others: List<Provider<Any?>> = emptyList()
 
 	/** The three-provider form of the sheet's graph; what it builds is not shown, so it yields the three values. */
-	constructor(first: ProviderHolder, second: ProviderHolder, third: ProviderHolder, type: Int) : this(first, type) {
+	constructor(first: Provider<Any?>, second: Provider<Any?>, third: Provider<Any?>, type: Int) : this(first, type) {
 		others = listOf(second, third)
 	}
 

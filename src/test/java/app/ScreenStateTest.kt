@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ScreenStateTest {
 
     private val event = object : SelectionEvent {}
-    private val done = eg.c_2.of(Continuation<Any?>(EmptyCoroutineContext) {})
+    private val done = Continuation<Any?>(EmptyCoroutineContext) {}
 
     private fun holder(dismissed: Boolean, selection: SelectionJob?) = StateHolder(
         object : Dg.l0_2, kotlinx.coroutines.flow.MutableStateFlow<Any?> by MutableStateFlow(UiState("a", false, "c", dismissed, "e", "f")) {},
@@ -30,7 +30,7 @@ class ScreenStateTest {
     /** The flag after one update with [event]; the other fields stay as they were. */
     private fun update(holder: StateHolder, event: SelectionEvent?): Boolean {
         val before = holder.state.value as UiState
-        assertSame(ag.A_2.a, UpdateStateContinuation(holder, null).invoke(event, done))
+        assertSame(Unit, UpdateStateContinuation(holder, null).invoke(event, done))
         val after = holder.state.value as UiState
         assertEquals(listOf(before.first, before.third, before.dismissed, before.fifth, before.sixth), listOf(after.first, after.third, after.dismissed, after.fifth, after.sixth))
         return after.active
@@ -53,7 +53,7 @@ class ScreenStateTest {
     fun rendererDrawsContentOrDetailsWithItsState() {
         val state = UiState("a", true, "c", false, "e", "f")
         for ((variant, screen) in listOf(0 to "Screens.Content", 3 to "Screens.Details")) {
-            val host = ComposeHost { assertSame(ag.A_2.a, ContentRenderer(state, 4, variant).invoke(Composer(currentComposer), 1)) }
+            val host = ComposeHost { assertSame(Unit, ContentRenderer(state, 4, variant).invoke(Composer(currentComposer), 1)) }
             host.node(screen)
             assertEquals(listOf("a", "true", "c", "false", "e", "f"), host.texts())
         }

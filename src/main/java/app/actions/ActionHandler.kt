@@ -244,13 +244,13 @@ class ActionHandler(
             }
             14 -> {
                 val query = value as yd.a_2
-                val callback = target as og.c_2
+                val callback = target as Function1<Any?, Any?>
                 callback.invoke(query)
             }
 
             15 -> {
                 val query = value as Ad.J_2?
-                val buttonState = target as L0.Z_2
+                val buttonState = target as androidx.compose.runtime.MutableState<Any?>
                 // If the button is null the emission is dropped. A null query clears the button
                 // through c(null).
                 val button = buttonState.getValue() as PrimaryButton?

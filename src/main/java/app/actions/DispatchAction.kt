@@ -1,6 +1,6 @@
 package app.actions
 
-import Ag.C_2
+import kotlinx.coroutines.CoroutineScope
 import Ag.F_2
 import Ag.u_2
 import X0.n_2
@@ -82,8 +82,8 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             8 -> {
-                val scope = target as C_2
-                return q0.e_2.l(scope.n())
+                val scope = target as CoroutineScope
+                return q0.e_2.l(scope.coroutineContext)
             }
 
             9 -> {
@@ -463,7 +463,7 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             26 -> {
-                val generator = bg.v_2.a
+                val generator = emptyMap<Any?, Any?>()
                 return Y_2(target as U0.k_2, generator)
             }
 

@@ -2,13 +2,13 @@ package app.actions
 
 import Ac.A_2
 import Ac.y_2
-import Ag.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class ErrorStateUpdater(
     private val owner: y_2,
-) : suspend (C_2) -> Unit {
-    override suspend fun invoke(scope: C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = owner.b.t()
         // A success passes null, which clears the stored error.
         update(result.exceptionOrNull())

@@ -3,7 +3,6 @@ package app.address;
 import kotlin.Lazy;
 import kotlinx.serialization.SerializersKt;
 import serialization.ValueSerializer;
-import util.LazyValue;
 
 /**
  * The kind of one address field, written by its name.
@@ -17,5 +16,5 @@ public enum AddressFieldType {
     COUNTRY;
 
     public static final AddressFieldTypeCompanion Companion = new AddressFieldTypeCompanion();
-    static final Lazy serializerDelegate = new LazyValue<>(() -> ValueSerializer.of(SerializersKt.serializer(AddressFieldType.class)));
+    static final Lazy serializerDelegate = kotlin.LazyKt.lazy(() -> ValueSerializer.of(SerializersKt.serializer(AddressFieldType.class)));
 }

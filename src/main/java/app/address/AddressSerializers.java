@@ -3,7 +3,6 @@ package app.address;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.ObjectSerializer;
 import serialization.ValueSerializer;
-import util.LazyValue;
 
 /**
  * A single shared instance, written as an empty object.
@@ -11,7 +10,7 @@ import util.LazyValue;
 public final class AddressSerializers {
     public static final AddressSerializers INSTANCE = new AddressSerializers();
     public static final AddressSerializersCompanion Companion = new AddressSerializersCompanion();
-    static final Lazy serializerDelegate = new LazyValue<>(() -> ValueSerializer.of(new ObjectSerializer<>("app.address.AddressSerializers", INSTANCE)));
+    static final Lazy serializerDelegate = kotlin.LazyKt.lazy(() -> ValueSerializer.of(new ObjectSerializer<>("app.address.AddressSerializers", INSTANCE)));
 
     private AddressSerializers() {
     }

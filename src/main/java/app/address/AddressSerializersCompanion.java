@@ -1,11 +1,11 @@
 package app.address;
 
 import serialization.ValueSerializer;
-import util.LazyValue;
+import kotlin.Lazy;
 
 public final class AddressSerializersCompanion {
     public final ValueSerializer serializer() {
-        // Reads the serializer through the LazyValue stored in serializerDelegate.
-        return (ValueSerializer)((LazyValue)AddressSerializers.serializerDelegate).getValue();
+        // Reads the serializer through the Lazy stored in serializerDelegate.
+        return (ValueSerializer)((Lazy)AddressSerializers.serializerDelegate).getValue();
     }
 }

@@ -1,10 +1,10 @@
 package app.address;
 
-import plugin.AddressParcel;
-import serialization.SerializableType;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import serialization.ValueSerializer;
 
-@SerializableType
+@Serializable
 public final class AddressSpec {
     public static final AddressSpecCompanion Companion = new AddressSpecCompanion();
     /**
@@ -26,8 +26,8 @@ public final class AddressSpec {
         // Bits 1 (type) and 2 (required) must both be set; seenFields 5 fails because bit 2 is
         // clear.
         if (3 != (seenFields & 3)) {
-            AddressParcel.throwMissingFields(seenFields, 3, AddressSpecSerializer.INSTANCE.getDescriptor());
-            // Ends the constructor here even if throwMissingFields returns.
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, AddressSpecSerializer.INSTANCE.getDescriptor());
+            // Ends the constructor here even if throwMissingFieldException returns.
             throw null;
         } else {
             this.type = type;

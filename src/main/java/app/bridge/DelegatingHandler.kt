@@ -71,9 +71,9 @@ import resolution.FeatureResolution
 import resolution.ResolvedFeatures
 import resolution.UnresolvedFeatures
 import rpcmeta.RequestMetadata
-import state.EqualityPolicies
-import state.ObservableState
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.State
 import support.Checks
 import tasks.DispatchRunnable
 import tracing.Tracing
@@ -364,14 +364,14 @@ class DelegatingHandler :
     }
   }
 
-  fun createFutureState(): ObservableState {
+  fun createFutureState(): State<*> {
     val emojiLoader = EmojiLoader.get()
     // With load state 1 the result is a fixed true. Otherwise it starts false and is left for the
     // registered callback to update.
-    val future: ObservableState = if (emojiLoader.getLoadState() == 1) {
+    val future: State<*> = if (emojiLoader.getLoadState() == 1) {
       FixedState(true)
     } else {
-      val future = StateFactory.createMutable(false, EqualityPolicies.STRUCTURAL)
+      val future = mutableStateOf<Any?>(false, structuralEqualityPolicy())
       emojiLoader.registerCallback(LoadCallback(future, this))
       future
     }

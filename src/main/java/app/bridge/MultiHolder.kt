@@ -502,7 +502,7 @@ class MultiHolder private constructor(val kind: Int, var value: Any?) : va.a_2, 
         return list
     }
     override fun x(): jc.a_2? {
-        return (value as Oe.h_2?)!!.get() as jc.a_2?
+        return (value as dagger.internal.Provider<Any?>?)!!.get() as jc.a_2?
     }
 
     override fun start() {

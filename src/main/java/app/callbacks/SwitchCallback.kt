@@ -146,7 +146,7 @@ class SwitchCallback(
             val matching = (target as AutocompleteState).items
                 .filter { xg.u_2.A(textFieldValue, it.prefix, false) }
                 .map { it.value }
-            bg.n_2.P0(matching)
+            matching.firstOrNull()
         }
         // Results need no further handling.
         13 -> Unit

@@ -25,7 +25,7 @@ import java.util.Objects
 import k.x_2
 import k7.c_2
 import k7.n_2
-import kotlin.jvm.internal.l
+import kotlin.jvm.internal.Intrinsics
 import p.s_2
 import ya.p_2
 
@@ -160,7 +160,7 @@ abstract class BaseReceiverController : q_2 {
         val text = this.first as String?
         if (text == null) {
             // Reports that the text has not been set yet.
-            l.k("text")
+            Intrinsics.throwUninitializedPropertyAccessException("text")
             throw NullPointerException()
         }
         return text

@@ -278,7 +278,7 @@ class EventRouter(var target: Any?, val kind: Int) :
             items: List<*>
     ) {
         // With an empty selection M is not updated, but R always is.
-        val first = bg.n_2.P0(selection) as Jc.b_2?
+        val first = selection.firstOrNull() as Jc.b_2?
         val model = target as A0_2
         if (first != null) {
             model.M.k(
@@ -300,7 +300,7 @@ class EventRouter(var target: Any?, val kind: Int) :
         }
         model.R.k(
                 null,
-                bg.n_2.I0(subscriptionIds)
+                subscriptionIds.toSet()
         )
     }
 
@@ -462,7 +462,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                 ?: throw IllegalArgumentException(
                         "Could not extract Token from FinancialConnectionsSession."
                 )
-        return ag.k_2(session, token)
+        return Pair(session, token)
     }
 
     override fun t(menu: p.l): Boolean {

@@ -191,7 +191,7 @@ class DispatchLambda(
             7 -> {
                 val position = input as d1.c_2
                 // A null layout value makes the tap a no-op.
-                val layout = (arg2 as L0.Z_2).value as F1.I_2?
+                val layout = (arg2 as androidx.compose.runtime.MutableState<Any?>).value as F1.I_2?
                 if (layout != null) {
                     // Start and end are the same offset, so only ranges covering that single
                     // offset are found, and only the first is used.
@@ -221,7 +221,7 @@ class DispatchLambda(
 
             9 -> {
                 val position = input as d1.c_2
-                val layout = (arg1 as L0.Z_2).value as F1.I_2?
+                val layout = (arg1 as androidx.compose.runtime.MutableState<Any?>).value as F1.I_2?
                 if (layout != null) {
                     val offset = layout.b.e(position.a)
                     val range = (arg2 as AnnotatedString).getStringAnnotations(offset, offset).firstOrNull()

@@ -9,7 +9,7 @@ import app.modifier.BaseModifier
 import app.platform.Locals
 import app.runtime.ComposerSentinel
 import app.runtime.GroupComposer
-import app.runtime.ObservableState
+import androidx.compose.runtime.State
 import app.style.StyleDefaults
 import app.text.TextStyleSpec
 import app.unit.Direction
@@ -64,7 +64,7 @@ class SizeModifierFactory(
                 composer.updateRememberedValue(resolvedStyleState)
             }
 
-            val typefaceState = resolvedStyleState as ObservableState
+            val typefaceState = resolvedStyleState as State<*>
             val typeface = typefaceState.value
             val measureLinesChanged =
                 composer.changed(density) or composer.changed(fontFamilyResolver) or composer.changed(textInput) or composer.changed(

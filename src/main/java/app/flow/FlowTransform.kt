@@ -98,17 +98,17 @@ class FlowTransform(
 
             7 -> {
                 val storage = B0.v0_2(13, collector, transform as Function<*>)
-                (upstream as Dg.T_2).collect(storage)
+                (upstream as kotlinx.coroutines.flow.Flow<Any?>).collect(storage)
             }
 
             8 -> {
                 val storage = B0.v0_2(17, collector, transform as Function<*>)
-                (upstream as Dg.T_2).collect(storage)
+                (upstream as kotlinx.coroutines.flow.Flow<Any?>).collect(storage)
             }
 
             else -> {
                 val storage = B0.v0_2(21, collector, transform as Function<*>)
-                (upstream as Dg.T_2).collect(storage)
+                (upstream as kotlinx.coroutines.flow.Flow<Any?>).collect(storage)
             }
         }
     }

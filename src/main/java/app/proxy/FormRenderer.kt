@@ -22,7 +22,7 @@ object FormRenderer {
     }
 
     @JvmStatic
-    fun renderScreen(record: InnerRecord, enabled: Boolean, onChange: og.c_2, modifier: X0.o_2, composer: L0.p_2, changed: Int) {
+    fun renderScreen(record: InnerRecord, enabled: Boolean, onChange: Function1<Any?, Any?>, modifier: X0.o_2, composer: L0.p_2, changed: Int) {
         composer.compose { RecordValue(record, enabled, onChange, modifier, "screen") }
     }
 
@@ -30,21 +30,21 @@ object FormRenderer {
     @JvmStatic
     fun renderForm(
         enabled: Boolean, field: se.FieldType, phase: yc.InputPhase, imeAction: Int, focusRequester: c1.q_2?, readOnly: Boolean,
-        trailing: og.e_2?, composer: L0.p_2, changed: Int, default: Int,
+        trailing: Function2<Any?, Any?, Any?>?, composer: L0.p_2, changed: Int, default: Int,
     ) {
         composer.compose { TextFieldFactory.Field(field, enabled, readOnly, focusRequester, trailing, TextFieldFactory.imeAction(imeAction)) }
     }
 
     /** The record's value once it has loaded, tagged; a click hands the value to onChange. */
     @Composable
-    fun RecordValue(record: InnerRecord, enabled: Boolean, onChange: og.c_2, modifier: Modifier, tag: String) {
+    fun RecordValue(record: InnerRecord, enabled: Boolean, onChange: Function1<Any?, Any?>, modifier: Modifier, tag: String) {
         val value by produceState<Any?>(null, record) { value = record.pending.await() }
         Text(value?.toString().orEmpty(), modifier.testTag(tag).clickable(enabled) { onChange(value) })
     }
 
     /** The texts, a text field for each field (with its focus requester), then a button for each action. */
     @Composable
-    fun Parts(modifier: Modifier, enabled: Boolean, texts: List<String?>, fields: List<Pair<se.FieldType, c1.q_2?>>, actions: List<og.a_2<*>>) {
+    fun Parts(modifier: Modifier, enabled: Boolean, texts: List<String?>, fields: List<Pair<se.FieldType, c1.q_2?>>, actions: List<Function0<*>>) {
         Column(modifier) {
             texts.filterNotNull().forEach { Text(it) }
             fields.forEach { (field, requester) -> TextFieldFactory.Field(field, enabled, false, requester, null, ImeAction.Default) }

@@ -15,7 +15,7 @@ object PaymentMethodFactory {
     /** The title, when visible: selectable, in the error colour on error. */
     @JvmStatic
     fun createTitle(
-        text: String, enabled: Boolean, visible: Boolean, weight: Float, selected: Boolean, onClick: og.a_2<*>, isError: Boolean,
+        text: String, enabled: Boolean, visible: Boolean, weight: Float, selected: Boolean, onClick: Function0<*>, isError: Boolean,
         composer: L0.p_2, changed: Int,
     ) {
         composer.compose {
@@ -27,7 +27,7 @@ object PaymentMethodFactory {
     }
 
     @JvmStatic
-    fun createSummary(record: InnerRecord, enabled: Boolean, onChange: og.c_2, modifier: X0.o_2, composer: L0.p_2, changed: Int) {
+    fun createSummary(record: InnerRecord, enabled: Boolean, onChange: Function1<Any?, Any?>, modifier: X0.o_2, composer: L0.p_2, changed: Int) {
         composer.compose { RecordValue(record, enabled, onChange, modifier, "summary") }
     }
 
@@ -36,7 +36,7 @@ object PaymentMethodFactory {
     fun createContent(
         showTitle: Boolean, enabled: Boolean, phase: yc.InputPhase, focused: Boolean, isError: Boolean, isLoading: Boolean,
         label: String?, details: FieldStore?, nameState: se.FieldType, actions: se.WrapperParcelA, emailState: se.FieldType,
-        focusRequester: c1.q_2?, onAction: og.a_2<*>, modifier: X0.o_2, composer: L0.p_2, changed: Int, changed1: Int,
+        focusRequester: c1.q_2?, onAction: Function0<*>, modifier: X0.o_2, composer: L0.p_2, changed: Int, changed1: Int,
     ) {
         composer.compose {
             Parts(
@@ -51,7 +51,7 @@ object PaymentMethodFactory {
     fun createScreen(
         title: String?, details: FieldStore?, nameState: se.FieldType, items: se.WrapperParcelA, emailState: se.FieldType,
         phase: yc.InputPhase, isEnabled: Boolean, showTitle: Boolean, showHint: Boolean, isError: Boolean, isLoading: Boolean,
-        allowBack: Boolean, subtitle: String?, onNext: og.a_2<*>, onBack: og.a_2<*>, modifier: X0.o_2, composer: L0.p_2,
+        allowBack: Boolean, subtitle: String?, onNext: Function0<*>, onBack: Function0<*>, modifier: X0.o_2, composer: L0.p_2,
         changed: Int, changed1: Int,
     ) {
         composer.compose {

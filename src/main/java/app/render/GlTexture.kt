@@ -47,7 +47,7 @@ class GlTexture : E0_2, b_2 {
             4 -> handle = Build.VERSION.SDK_INT
             6 -> handle = 0
             8 -> {
-                o1.c_2.a0(2131952100, emptyArray<Any>(), bg.u_2.a)
+                o1.c_2.a0(2131952100, emptyArray<Any>(), emptyList<Any?>())
                 handle = 8
             }
             else -> handle = 3

@@ -1,11 +1,10 @@
 package app.state
 
 import androidx.compose.ui.geometry.Rect
-import og.c_2
 
 class ItemHolder(
     val items: List<Any?>,
-    val callback: c_2?,
+    val callback: Function1<Any?, Any?>?,
 ) {
     /**
      * The increment and read happen together under idLock, so the first holder gets id 1 and two

@@ -1,4 +1,4 @@
 package app.wiring
 
 /** An action a payment screen runs on a user's choice; the code only holds it, as a kotlin.Function. */
-interface ActionCallback : ag.e_2<Any?>
+interface ActionCallback : Function<Any?>

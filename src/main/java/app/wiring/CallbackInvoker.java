@@ -5,12 +5,12 @@ import Pb.i2_2;
 import java.util.Set;
 
 /** Re-invokes a composable with updated change flags; {@code kind} selects the composable. */
-public final class CallbackInvoker implements og.e_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
-     * Declared as ag.e_2 but holds an og.a_2 or an ActionCallback, depending on the constructor.
+     * Declared as kotlin.Function but holds a kotlin.jvm.functions.Function0 or an ActionCallback, depending on the constructor.
      * Each branch casts it back.
      */
-    public final ag.e_2 second;
+    public final kotlin.Function second;
     public final Object third;
     public final Object first;
     public final boolean flagA;
@@ -28,7 +28,7 @@ public final class CallbackInvoker implements og.e_2 {
      * kind 3: the default branch casts first back to X0.o_2, and second and third back to
      * ActionCallback.
      */
-    public CallbackInvoker(X0.o_2 first, boolean flagA, boolean flagB, og.c_2 callback, ActionCallback second, ActionCallback third, int flags) {
+    public CallbackInvoker(X0.o_2 first, boolean flagA, boolean flagB, kotlin.jvm.functions.Function1 callback, ActionCallback second, ActionCallback third, int flags) {
         this.kind = 3;
         this.first = first;
         this.flagA = flagA;
@@ -43,7 +43,7 @@ public final class CallbackInvoker implements og.e_2 {
      * For kinds 0 and 1: kind 0 needs first to be an OwnerConfig, and kind 1 needs first to be a
      * String and third a Set.
      */
-    public CallbackInvoker(Object first, og.c_2 callback, boolean flagA, boolean flagB, og.a_2 second, Object third, int flags, int kind) {
+    public CallbackInvoker(Object first, kotlin.jvm.functions.Function1 callback, boolean flagA, boolean flagB, kotlin.jvm.functions.Function0 second, Object third, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.callback = callback;
@@ -58,7 +58,7 @@ public final class CallbackInvoker implements og.e_2 {
      * kind 2: parameters arrive in the same order case 2 passes them on, with second and third
      * leading.
      */
-    public CallbackInvoker(og.a_2 second, og.a_2 third, Vb.e_2 first, i2_2 callback, boolean flagA, boolean flagB, int flags) {
+    public CallbackInvoker(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, Vb.e_2 first, i2_2 callback, boolean flagA, boolean flagB, int flags) {
         this.kind = 2;
         this.second = second;
         this.third = third;
@@ -77,34 +77,34 @@ public final class CallbackInvoker implements og.e_2 {
                 ((Integer) changedArg).intValue();
                 // changedArg is used only for its Integer cast. flags with the low bit set
                 // replaces its value.
-                int changed = L0.d_2.X(this.flags | 1);
-                eh.d_2.n((OwnerConfig) this.first, (og.c_2) this.callback, this.flagA, this.flagB, (og.a_2) this.second, (og.a_2) this.third, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                eh.d_2.n((OwnerConfig) this.first, (kotlin.jvm.functions.Function1) this.callback, this.flagA, this.flagB, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = L0.d_2.X(this.flags | 1);
-                a.a_2.i((String) this.first, (og.c_2) this.callback, this.flagA, this.flagB, (og.a_2) this.second, (Set) this.third, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                a.a_2.i((String) this.first, (kotlin.jvm.functions.Function1) this.callback, this.flagA, this.flagB, (kotlin.jvm.functions.Function0) this.second, (Set) this.third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 i2_2 target = (i2_2) this.callback;
                 boolean enabledA = this.flagA;
                 boolean enabledB = this.flagB;
-                pb.D_2.n((og.a_2) this.second, (og.a_2) this.third, (Vb.e_2) this.first, target, enabledA, enabledB, composer, changed);
-                return ag.A_2.a;
+                pb.D_2.n((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (Vb.e_2) this.first, target, enabledA, enabledB, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.flags | 1);
-                ag.e_2 action = this.second;
-                rd.a0_2.b((X0.o_2) this.first, this.flagA, this.flagB, (og.c_2) this.callback, (ActionCallback) action, (ActionCallback) this.third, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                kotlin.Function action = this.second;
+                rd.a0_2.b((X0.o_2) this.first, this.flagA, this.flagB, (kotlin.jvm.functions.Function1) this.callback, (ActionCallback) action, (ActionCallback) this.third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

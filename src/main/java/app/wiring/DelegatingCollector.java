@@ -22,26 +22,26 @@ public final class DelegatingCollector implements Dg.i_2 {
     }
 
     @Override
-    public final Object c(Dg.j_2 collector, eg.c_2 continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Dg.i_2 upstream = this.delegate;
         switch (this.kind) {
             case 0: {
                 Object result = upstream.c(new WrappingCollector(collector, 0), continuation);
                 // The suspension marker is returned unchanged so the caller suspends. Any
-                // completed result is replaced by ag.A_2.a.
-                return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
+                // completed result is replaced by kotlin.Unit.INSTANCE.
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Object result = upstream.c(new WrappingCollector(collector, 1), continuation);
-                return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Object result = upstream.c(new WrappingCollector(collector), continuation);
-                return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 Object result = upstream.c(new WrappingCollector(collector, 8), continuation);
-                return result == fg.a_2.COROUTINE_SUSPENDED ? result : ag.A_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,10 +8,10 @@ import se.i1_2;
 import se.v0_2;
 
 /** Re-invokes a composable with updated change flags; {@code kind} selects the composable. */
-public final class ParamsInvoker implements og.e_2 {
+public final class ParamsInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object fourth;
     /**
-     * Change mask captured when the object is built. Every re-invocation passes it to L0.d_2.X
+     * Change mask captured when the object is built. Every re-invocation passes it to updateChangedFlags
      * with the low bit forced on.
      */
     public final int mode;
@@ -29,7 +29,7 @@ public final class ParamsInvoker implements og.e_2 {
      * Sets kind 10. Slots are filled in parameter order, and case 10 reads them back in that same
      * order.
      */
-    public ParamsInvoker(unnamed.F_2 first, X0.o_2 second, og.a_2 third, og.a_2 fourth, og.c_2 fifth, int mode) {
+    public ParamsInvoker(unnamed.F_2 first, X0.o_2 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 fifth, int mode) {
         this.kind = 10;
         this.first = first;
         this.second = second;
@@ -55,9 +55,9 @@ public final class ParamsInvoker implements og.e_2 {
 
     /**
      * Used by cases 1, 3 and 8, which pass first, fifth, third, fourth, second. Those cases cast
-     * third and fourth to og.a_2.
+     * third and fourth to kotlin.jvm.functions.Function0.
      */
-    public ParamsInvoker(Object first, Object fifth, og.a_2 third, og.a_2 fourth, Object second, int mode, int kind) {
+    public ParamsInvoker(Object first, Object fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, Object second, int mode, int kind) {
         this.kind = kind;
         this.first = first;
         this.fifth = fifth;
@@ -71,7 +71,7 @@ public final class ParamsInvoker implements og.e_2 {
      * Sets kind 11, which the default branch reads in the order first, fifth, second, fourth,
      * third.
      */
-    public ParamsInvoker(i1_2 first, v0_2 fifth, i1_2 second, yc.c_2 fourth, og.a_2 third, int mode) {
+    public ParamsInvoker(i1_2 first, v0_2 fifth, i1_2 second, yc.c_2 fourth, kotlin.jvm.functions.Function0 third, int mode) {
         this.kind = 11;
         this.first = first;
         this.fifth = fifth;
@@ -91,100 +91,100 @@ public final class ParamsInvoker implements og.e_2 {
                 ((Integer) changedArg).intValue();
                 // The incoming flags are ignored: changedArg was only cast to Integer above, and
                 // mode with its low bit set is passed instead.
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 // Argument order is not slot order: fifth goes second here, matching the Object
                 // constructor's parameters.
-                eh.d_2.m((ScreenState) this.first, (og.c_2) this.fifth, (og.c_2) this.second, (og.a_2) this.third, (og.a_2) this.fourth, composer, changed);
-                return ag.A_2.a;
+                eh.d_2.m((ScreenState) this.first, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
-                pb.D_2.B((X0.o_2) this.first, (Jc.Q_2) this.fifth, (og.a_2) this.third, (og.a_2) this.fourth, (og.a_2) this.second, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                pb.D_2.B((X0.o_2) this.first, (Jc.Q_2) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = L0.d_2.X(this.mode | 1);
-                qg.a_2.k((Bc.e0_2) this.first, (og.c_2) this.fifth, (og.c_2) this.second, (og.a_2) this.third, (og.a_2) this.fourth, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                qg.a_2.k((Bc.e0_2) this.first, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
-                android.support.v4.media.session.a_2.m((Eb.i_2) this.first, (og.c_2) this.fifth, (og.a_2) this.third, (og.a_2) this.fourth, (X0.o_2) this.second, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                android.support.v4.media.session.a_2.m((Eb.i_2) this.first, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (X0.o_2) this.second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 N.i_2.L((String) this.first, (String) this.fifth, (String) this.second, (String) this.third, (X0.o_2) this.fourth, composer, changed);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 v0.T_2 scope = (v0.T_2) this.first;
-                og.f_2 content = (og.f_2) this.fifth;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.fifth;
                 X0.o_2 modifier = (X0.o_2) this.second;
                 T0.b_2 leading = (T0.b_2) this.third;
                 T0.b_2 trailing = (T0.b_2) this.fourth;
                 bh.a_2.r(scope, content, modifier, leading, trailing, composer, changed);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 v0.T_2 scope = (v0.T_2) this.first;
-                og.f_2 content = (og.f_2) this.fifth;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.fifth;
                 X0.o_2 modifier = (X0.o_2) this.second;
                 j0_2 state = (j0_2) this.third;
                 T0.b_2 trailing = (T0.b_2) this.fourth;
                 bh.a_2.m(scope, content, modifier, state, trailing, composer, changed);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 Ce.d_2 arg = (Ce.d_2) this.third;
                 M.p_2.e((Dg.j0_2) this.first, (l0_2) this.fifth, (Dg.j0_2) this.second, arg, (X0.o_2) this.fourth, composer, changed);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = L0.d_2.X(this.mode | 1);
-                r0.z_2.k((oc.j_2) this.first, (og.c_2) this.fifth, (og.a_2) this.third, (og.a_2) this.fourth, (og.c_2) this.second, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                r0.z_2.k((oc.j_2) this.first, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
                 T0.b_2 content = (T0.b_2) this.fourth;
-                r0.y_2.g((te.q_2) this.first, (te.f_2) this.fifth, (X0.o_2) this.second, (og.a_2) this.third, content, composer, changed);
-                return ag.A_2.a;
+                r0.y_2.g((te.q_2) this.first, (te.f_2) this.fifth, (X0.o_2) this.second, (kotlin.jvm.functions.Function0) this.third, content, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.mode | 1);
-                rd.y_2.d((unnamed.F_2) this.first, (X0.o_2) this.second, (og.a_2) this.third, (og.a_2) this.fourth, (og.c_2) this.fifth, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                rd.y_2.d((unnamed.F_2) this.first, (X0.o_2) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = L0.d_2.X(this.mode | 1);
-                r0.y_2.e((i1_2) this.first, (v0_2) this.fifth, (i1_2) this.second, (yc.c_2) this.fourth, (og.a_2) this.third, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+                r0.y_2.e((i1_2) this.first, (v0_2) this.fifth, (i1_2) this.second, (yc.c_2) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,4 @@
 package app.wiring
 
 /** The provider SwitchingProvider kind 1 reads its pc.D_2 from. */
-interface PcDeviceProvider : Oe.h_2
+interface PcDeviceProvider : dagger.internal.Provider<Any?>

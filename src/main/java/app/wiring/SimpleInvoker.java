@@ -5,7 +5,7 @@ import Ld.e2_2;
 import se.i1_2;
 
 /** Re-invokes a composable with updated change flags; {@code kind} selects the composable. */
-public final class SimpleInvoker implements og.e_2 {
+public final class SimpleInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * 0 comes from the constructor taking i1_2, and 1 from the one taking two booleans first. Only
      * 0 has its own branch, and every other value runs default.
@@ -26,7 +26,7 @@ public final class SimpleInvoker implements og.e_2 {
         this.flags = flags;
     }
 
-    public SimpleInvoker(boolean flagA, boolean flagB, og.a_2 first, String second, int flags) {
+    public SimpleInvoker(boolean flagA, boolean flagB, kotlin.jvm.functions.Function0 first, String second, int flags) {
         this.kind = 1;
         this.flagA = flagA;
         this.flagB = flagB;
@@ -43,20 +43,20 @@ public final class SimpleInvoker implements og.e_2 {
                 ((Integer) changedArg).getClass();
                 // changedArg counts only as a type check. flags with the low bit forced on is
                 // passed instead.
-                int changed = L0.d_2.X(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 i1_2 item = (i1_2) this.first;
                 boolean flag = this.flagB;
                 c1.q_2 style = (c1.q_2) this.second;
                 // flagA still comes before flagB here. The local only renames flagB.
                 eh.d_2.j(item, this.flagA, flag, style, composer, changed);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = L0.d_2.X(this.flags | 1);
-                e2_2.b(this.flagA, this.flagB, (og.a_2) this.first, (String) this.second, composer, changed);
-                return ag.A_2.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                e2_2.b(this.flagA, this.flagB, (kotlin.jvm.functions.Function0) this.first, (String) this.second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

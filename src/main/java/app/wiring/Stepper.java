@@ -9,28 +9,28 @@ public final class Stepper {
      * Awaits input (a Deferred) and returns its value; input is re-entered as null. Of the frame's
      * other locals (arg2 to arg4) the code shows only the types, so they stay unset.
      */
-    public Object process(Object input, eg.c_2 completion) {
+    public Object process(Object input, kotlin.coroutines.Continuation completion) {
         StepperContinuation frame;
         if (completion instanceof StepperContinuation && (((StepperContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (StepperContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new StepperContinuation(this, gg.c_2.of(completion));
+            frame = new StepperContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.stateMachine = this;
                 frame.arg1 = input;
                 frame.label = 1;
-                result = fg.a_2.fromReal(((Deferred<?>) input).await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = ((Deferred<?>) input).await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -5,7 +5,7 @@ import Pb.l1_2;
 import se.v0_2;
 
 /** Continuation of the suspending {@link Stepper#process} call. */
-public final class StepperContinuation extends gg.c_2 {
+public final class StepperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object arg1;
     public Object arg2;
     public l1_2 arg3;
@@ -18,7 +18,7 @@ public final class StepperContinuation extends gg.c_2 {
     public Object result;
     public Stepper stateMachine;
 
-    public StepperContinuation(Stepper stepper, gg.c_2 completion) {
+    public StepperContinuation(Stepper stepper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = stepper;
     }

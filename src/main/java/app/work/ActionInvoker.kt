@@ -188,7 +188,7 @@ internal class ActionInvoker(val argument: Any?, val caseIndex: Int) : () -> Any
                 .getSharedPreferences("DefaultPrefsRepository", Context.MODE_PRIVATE)
             // Locale.ROOT keeps the upper-casing independent of the device locale, e.g. Turkish
             // dotless i.
-            23 -> return bg.n_2.o1((argument as ProductInfo).types.map { it.uppercase(Locale.ROOT) })
+            23 -> return (argument as ProductInfo).types.map { it.uppercase(Locale.ROOT) }.toSet()
             24 -> (argument as FormViewModel).events.send(ResetEvent)
             // This is false when nothing is selected, because null is never a SavedOption.
             25 -> return (argument as FormState).selectionFlow.value?.option is SavedOption

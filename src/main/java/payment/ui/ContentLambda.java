@@ -15,7 +15,7 @@ import rd.u0_2;
  * other value runs the painter body. The field names fit kinds 0 and 1 only, because the second
  * constructor stores other things in them.
  */
-public final class ContentLambda implements og.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which composable body invoke runs.
     public final int kind;
     public final Object modifier;
@@ -28,7 +28,7 @@ public final class ContentLambda implements og.e_2 {
      * Used for kinds 0 and 1. onClick is kept in label and local in extra, and invoke casts them
      * back from those fields.
      */
-    public ContentLambda(int kind, X0.o_2 modifier, og.a_2 onClick, r0.y_2 local, u0_2 theme, boolean enabled) {
+    public ContentLambda(int kind, X0.o_2 modifier, kotlin.jvm.functions.Function0 onClick, r0.y_2 local, u0_2 theme, boolean enabled) {
         this.kind = kind;
         this.modifier = modifier;
         this.theme = theme;
@@ -52,7 +52,7 @@ public final class ContentLambda implements og.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ag.A_2 unit = ag.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 L0.p_2 composer = (L0.p_2) p1;
@@ -170,7 +170,7 @@ public final class ContentLambda implements og.e_2 {
                     // border and colors.
                     T0.b_2 content = T0.g_2.b(-1137735920, new Bb.v_2(6, (r0.y_2) this.extra, mode), composer);
 
-                    pb.D_2.c((og.a_2) this.label, padded, this.enabled, null, elevations, buttonShape, null, colors, padding, content, composer, 905969664, 72);
+                    pb.D_2.c((kotlin.jvm.functions.Function0) this.label, padded, this.enabled, null, elevations, buttonShape, null, colors, padding, content, composer, 905969664, 72);
                 }
 
                 return unit;
@@ -183,7 +183,7 @@ public final class ContentLambda implements og.e_2 {
                 } else {
                     // These are passed back in the slots the first constructor fills, so the
                     // nested kind-0 body reads them as onClick and local again.
-                    og.a_2 onClick = (og.a_2) this.label;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.label;
                     r0.y_2 local = (r0.y_2) this.extra;
 
                     T0.b_2 content = T0.g_2.b(

@@ -4,13 +4,13 @@ package payment.ui;
  * mode 0 forwards to r0.z_2.f and any other value forwards to r0.z_2.e, with the same items,
  * content and flags.
  */
-public final class DispatchLambda implements og.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final oc.j_2 items;
-    public final og.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int changed;
     public final int mode;
 
-    public DispatchLambda(oc.j_2 items, og.c_2 content, int changed, int mode) {
+    public DispatchLambda(oc.j_2 items, kotlin.jvm.functions.Function1 content, int changed, int mode) {
         this.mode = mode;
         this.items = items;
         this.content = content;
@@ -27,25 +27,25 @@ public final class DispatchLambda implements og.e_2 {
         // must be an Integer.
         switch (mode) {
             case 0: {
-                int flags = L0.d_2.X(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 r0.z_2.f(
                         this.items,
                         this.content,
                         composer,
                         flags
                 );
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
-                int flags = L0.d_2.X(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 r0.z_2.e(
                         this.items,
                         this.content,
                         composer,
                         flags
                 );
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,22 +6,22 @@ import hc.i0_2;
  * Holds every argument of r0.z_2.h so the same call can run again through invoke with whatever
  * composer is passed. The argument order must match that call exactly.
  */
-public final class ForwardingLambda implements og.e_2 {
+public final class ForwardingLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final s4.C_2 state;
-   public final og.a_2 firstAction;
-   public final og.a_2 secondAction;
-   public final og.c_2 firstHandler;
-   public final og.c_2 secondHandler;
-   public final og.c_2 thirdHandler;
-   public final og.c_2 fourthHandler;
-   public final og.c_2 fifthHandler;
-   public final og.a_2 thirdAction;
+   public final kotlin.jvm.functions.Function0 firstAction;
+   public final kotlin.jvm.functions.Function0 secondAction;
+   public final kotlin.jvm.functions.Function1 firstHandler;
+   public final kotlin.jvm.functions.Function1 secondHandler;
+   public final kotlin.jvm.functions.Function1 thirdHandler;
+   public final kotlin.jvm.functions.Function1 fourthHandler;
+   public final kotlin.jvm.functions.Function1 fifthHandler;
+   public final kotlin.jvm.functions.Function0 thirdAction;
    public final i0_2 model;
-   public final og.a_2 fourthAction;
+   public final kotlin.jvm.functions.Function0 fourthAction;
    public final int changed;
    public final int changed1;
 
-   public ForwardingLambda(s4.C_2 state, og.a_2 firstAction, og.a_2 secondAction, og.c_2 firstHandler, og.c_2 secondHandler, og.c_2 thirdHandler, og.c_2 fourthHandler, og.c_2 fifthHandler, og.a_2 thirdAction, i0_2 model, og.a_2 fourthAction, int changed, int changed1) {
+   public ForwardingLambda(s4.C_2 state, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, kotlin.jvm.functions.Function1 fourthHandler, kotlin.jvm.functions.Function1 fifthHandler, kotlin.jvm.functions.Function0 thirdAction, i0_2 model, kotlin.jvm.functions.Function0 fourthAction, int changed, int changed1) {
       this.state = state;
       this.firstAction = firstAction;
       this.secondAction = secondAction;
@@ -56,9 +56,9 @@ public final class ForwardingLambda implements og.e_2 {
          this.model,
          this.fourthAction,
          composer,
-         L0.d_2.X(this.changed | 1),
-         L0.d_2.X(this.changed1)
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1)
       );
-      return ag.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import se.i1_2;
  * different types in each mode and are cast back there, so a wrong type throws ClassCastException
  * only when invoke runs.
  */
-public final class SwitchLambda implements og.e_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int mode;
     public final Object second;
@@ -35,7 +35,7 @@ public final class SwitchLambda implements og.e_2 {
      * Always builds mode 9. The parameters come in a different order from the first constructor,
      * but each still lands in the field with its own name.
      */
-    public SwitchLambda(unnamed.x_2 second, X0.o_2 third, og.c_2 first, int changed) {
+    public SwitchLambda(unnamed.x_2 second, X0.o_2 third, kotlin.jvm.functions.Function1 first, int changed) {
         this.mode = 9;
         this.second = second;
         this.third = third;
@@ -47,7 +47,7 @@ public final class SwitchLambda implements og.e_2 {
      * Fills the same fields as the first constructor, except that the value for second comes
      * first.
      */
-    public SwitchLambda(Object second, og.c_2 first, Object third, int changed, int mode) {
+    public SwitchLambda(Object second, kotlin.jvm.functions.Function1 first, Object third, int changed, int mode) {
         this.mode = mode;
         this.second = second;
         this.first = first;
@@ -57,7 +57,7 @@ public final class SwitchLambda implements og.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ag.A_2 unit = ag.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         Object second = this.second;
         Object third = this.third;
@@ -74,15 +74,15 @@ public final class SwitchLambda implements og.e_2 {
             case 0: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
-                r0.z_2.i((og.c_2) first, (og.c_2) second, (og.c_2) third, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                r0.z_2.i((kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, composer, flags);
                 return unit;
             }
 
             case 1: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((AddressElementActivity) first).t((te.q_2) second, (s4.C_2) third, composer, flags);
                 return unit;
             }
@@ -90,7 +90,7 @@ public final class SwitchLambda implements og.e_2 {
             case 2: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.j((X0.o_2) first, (X0.e_2) second, (T0.b_2) third, composer, flags);
                 return unit;
             }
@@ -98,7 +98,7 @@ public final class SwitchLambda implements og.e_2 {
             case 3: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.c((e0_2) first, (app.camera.result.D_2) second, (Integer) third, composer, flags);
                 return unit;
             }
@@ -106,15 +106,15 @@ public final class SwitchLambda implements og.e_2 {
             case 4: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
-                w0_2.a((Oe.h_2) first, (v0_2) second, (String) third, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                w0_2.a((dagger.internal.Provider) first, (v0_2) second, (String) third, composer, flags);
                 return unit;
             }
 
             case 5: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.d((e0_2) first, (v0_2) second, (Integer) third, composer, flags);
                 return unit;
             }
@@ -122,15 +122,15 @@ public final class SwitchLambda implements og.e_2 {
             case 6: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
-                rc.e_2.a((se.m) first, (X0.o_2) second, (og.a_2) third, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                rc.e_2.a((se.m) first, (X0.o_2) second, (kotlin.jvm.functions.Function0) third, composer, flags);
                 return unit;
             }
 
             case 7: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here flags and composer come first, and the three values follow in field order.
                 rd.m.a(flags, composer, (T0.b_2) first, (T0.b_2) second, (X0.o_2) third);
                 return unit;
@@ -139,25 +139,25 @@ public final class SwitchLambda implements og.e_2 {
             case 8: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // In this call, second is passed before first.
-                rd.y_2.e((unnamed.I_2) second, (og.c_2) first, (X0.o_2) third, composer, flags);
+                rd.y_2.e((unnamed.I_2) second, (kotlin.jvm.functions.Function1) first, (X0.o_2) third, composer, flags);
                 return unit;
             }
 
             case 9: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
-                rd.y_2.b((unnamed.x_2) second, (X0.o_2) third, (og.c_2) first, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                rd.y_2.b((unnamed.x_2) second, (X0.o_2) third, (kotlin.jvm.functions.Function1) first, composer, flags);
                 return unit;
             }
 
             case 10: {
                 composer = (L0.p_2) composerObj;
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
-                rd.y_2.c((og.a_2) first, (u6.b_2) second, (unnamed.E_2) third, composer, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                rd.y_2.c((kotlin.jvm.functions.Function0) first, (u6.b_2) second, (unnamed.E_2) third, composer, flags);
                 return unit;
             }
 
@@ -168,20 +168,20 @@ public final class SwitchLambda implements og.e_2 {
 
                 if (mode == 11) {
                     ((Integer) flagsObj).intValue();
-                    int flags = L0.d_2.X(changed | 1);
-                    r1.c_2.j((X0.o_2) first, (Boolean) second, (og.a_2) third, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    r1.c_2.j((X0.o_2) first, (Boolean) second, (kotlin.jvm.functions.Function0) third, composer, flags);
                     return unit;
                 }
 
                 if (mode == 12) {
                     ((Integer) flagsObj).intValue();
-                    int flags = L0.d_2.X(changed | 1);
-                    G0_2.d((xb.f_2) second, (og.c_2) first, (og.a_2) third, composer, flags);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    G0_2.d((xb.f_2) second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function0) third, composer, flags);
                     return unit;
                 }
 
                 ((Integer) flagsObj).intValue();
-                int flags = L0.d_2.X(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 r0.y_2.d((se.v0_2) first, (i1_2) second, (yc.c_2) third, composer, flags);
                 return unit;
             }

@@ -43,14 +43,14 @@ class ActionHandlerTest {
     @Test
     fun resumeCollectorSendsEachTextSkippingNullAndCasesForward() {
         val owner = Ac.y_2({ Result.success(null) }, Ac.A_2("p", true, null, true, false), flowOf("a", null))
-        runBlocking { val scope = this; ResumeCollector(owner).invoke(object : Ag.C_2 { override val coroutineContext = scope.coroutineContext }) }
+        runBlocking { val scope = this; ResumeCollector(owner).invoke(object : kotlinx.coroutines.CoroutineScope { override val coroutineContext = scope.coroutineContext }) }
         assertEquals("a", owner.last)
         val query = Dd.O_2().also { emit(it, 3, "t"); emit(it, 3, null) }
         assertEquals("t", query.U.O.text)
         val got = ArrayList<Any?>()
         emit(J4.i_2 { got.add(it) }, 9, 1)
         val event = yd.a_2(2)
-        emit(object : og.c_2 { override fun invoke(p: Any?) = got.add(p) }, 14, event)
+        emit(object : Function1<Any?, Any?> { override fun invoke(p: Any?) = got.add(p) }, 14, event)
         assertEquals(listOf(1, event), got)
     }
 
@@ -108,7 +108,7 @@ class ActionHandlerTest {
         assertEquals(View.GONE, auth.A().b.visibility)
 
         val button = PrimaryButton()
-        val state = object : L0.Z_2, MutableState<Any?> by mutableStateOf(button) {}
+        val state = object : MutableState<Any?> by mutableStateOf(button) {}
         val states = listOf(Ad.G_2, Ad.H_2, Ad.F_2("x"), null).map { emit(state, 15, it); button.state }
         assertEquals(listOf(Ld.u1_2.a, Ld.v1_2.a, Ld.t1("x"), null), states)
     }

@@ -37,7 +37,7 @@ class DispatchActionTest {
         assertEquals("i0", run(object : p1.g_2 { override fun I0() = "i0" }, 7))
         assertEquals("route", (run("route", 14) as s4.t_2).value)
         assertTrue(run(1, 13) is s4.D_2)
-        assertEquals(bg.v_2.a, (run(U0.k_2(), 26) as x0.Y_2).values)
+        assertEquals(emptyMap<Any?, Any?>(), (run(U0.k_2(), 26) as x0.Y_2).values)
         val slot = x1.S_2("b").also { run(it, 28) }
         assertNull(slot.b)
     }
@@ -55,7 +55,7 @@ class DispatchActionTest {
         val deferred = object : Ag.u_2, CompletableDeferred<Any?> by CompletableDeferred() {}
         assertEquals(true, run(deferred, 5))
         assertEquals(Unit, deferred.getCompleted())
-        fun scope(context: CoroutineContext) = object : Ag.C_2 { override val coroutineContext = context }
+        fun scope(context: CoroutineContext) = object : kotlinx.coroutines.CoroutineScope { override val coroutineContext = context }
         val half = object : q0.e_2.Scale { override val scaleFactor = 0.5f }
         assertEquals(listOf(0.5f, 1f), listOf(run(scope(half), 8), run(scope(EmptyCoroutineContext), 8)))
         val job = Job()

@@ -2,7 +2,7 @@ package app.actions
 
 import Ac.A_2
 import Ac.y_2
-import Ag.C_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ class ErrorStateUpdaterTest {
     private fun run(result: Result<Any?>, d: Boolean): A_2 = runBlocking {
         val owner = y_2({ result }, A_2("p", true, "old", true, d), emptyFlow())
         val scope = this
-        ErrorStateUpdater(owner).invoke(object : C_2 { override val coroutineContext = scope.coroutineContext })
+        ErrorStateUpdater(owner).invoke(object : CoroutineScope { override val coroutineContext = scope.coroutineContext })
         owner.O.value
     }
 

@@ -173,7 +173,7 @@ class MultiHolderTest {
         assertEquals(listOf(true, false), results.map { it.isSuccess })
         assertNull(results[0].getOrNull())
         val value = object : jc.a_2 {}
-        assertSame(value, MultiHolder(Oe.h_2 { value }, 0).x())
+        assertSame(value, MultiHolder(dagger.internal.Provider<Any?> { value }, 0).x())
         val fragment = p5.k_2()
         assertTrue(MultiHolder(fragment, 5).toString().endsWith("{fragment=$fragment}"))
     }

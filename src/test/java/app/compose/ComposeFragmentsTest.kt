@@ -125,7 +125,7 @@ class ComposeFragmentsTest {
 
     @Test
     fun autofillNodesCountUpAndCompareWithoutTheirIds() {
-        val callback = object : og.c_2 {
+        val callback = object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? = p1
         }
         val first = ItemHolder(listOf("a"), callback)
@@ -133,6 +133,6 @@ class ComposeFragmentsTest {
         assertEquals(first.id + 1, second.id)
         assertEquals(first, second)
         assertEquals(first.hashCode(), second.hashCode())
-        assertNotEquals(first, ItemHolder(listOf("a"), object : og.c_2 { override fun invoke(p1: Any?): Any? = p1 }))
+        assertNotEquals(first, ItemHolder(listOf("a"), object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = p1 }))
     }
 }

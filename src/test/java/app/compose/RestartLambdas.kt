@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.runtime.Composer
 
 /** Composes each restart lambda, one under another, as compiled code calls it. */
-fun composeAll(vararg lambdas: og.e_2) = ComposeHost { Column { for (lambda in lambdas) lambda(Composer(currentComposer), 0) } }
+fun composeAll(vararg lambdas: Function2<Any?, Any?, Any?>) = ComposeHost { Column { for (lambda in lambdas) lambda(Composer(currentComposer), 0) } }
 
 /** The texts that the composable with this tag shows, in order. */
 fun ComposeHost.shown(tag: String) =
@@ -19,14 +19,14 @@ fun ComposeHost.shown(tag: String) =
 fun shows(vararg values: Any?) = values.filter { it !is Modifier }.map { if (it is T0.b_2) "content" else it.toString() }
 
 /** A content lambda that shows "content". */
-fun content() = T0.b_2(0, object : og.e_2 {
+fun content() = T0.b_2(0, object : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?) = (composer as Composer).compose { Text("content") }
 }, true)
 
-fun action() = object : og.a_2<Unit> {
+fun action() = object : Function0<Unit> {
     override fun invoke() = Unit
 }
 
-fun handler() = object : og.c_2 {
+fun handler() = object : Function1<Any?, Any?> {
     override fun invoke(value: Any?) = value
 }

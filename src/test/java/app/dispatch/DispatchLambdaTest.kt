@@ -126,7 +126,7 @@ class DispatchLambdaTest {
             addStringAnnotation("clickable", "terms", 0, 5)
         }
         val layout = androidx.compose.runtime.mutableStateOf<Any?>(F1.I_2 { if (it == 7L) 2 else 9 })
-        val state = object : L0.Z_2, androidx.compose.runtime.MutableState<Any?> by layout {}
+        val state = object : androidx.compose.runtime.MutableState<Any?> by layout {}
         val got = ArrayList<Any?>()
         run(text, state, { t: Any? -> got.add(t) }, 7, d1.c_2(7L))
         run(text, state, { t: Any? -> got.add(t) }, 7, d1.c_2(8L))

@@ -104,7 +104,7 @@ class FlowOperatorsTest {
     fun delegatingCollectorPassesRealSuspensionOn() = runBlocking<Unit> {
         val upstream = object : Dg.j0_2, Flow<Any?> by flow<Any?>({ emit(1); delay(20); emit(2) }) {}
         val got = mutableListOf<Any?>()
-        val collector = object : Dg.j_2 {
+        val collector = object : kotlinx.coroutines.flow.FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 got += value
             }
@@ -112,7 +112,7 @@ class FlowOperatorsTest {
         for (kind in 0..3) {
             val delegating = DelegatingCollector(upstream, kind)
             val result = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                fg.a_2.toReal(delegating.c(collector, eg.c_2.of(cont)))
+                delegating.c(collector, cont)
             }
             assertEquals(Unit, result)
         }

@@ -11,11 +11,11 @@ class FailureHandlerTest {
         val error = IllegalStateException("x")
         for (kind in 0..10) {
             val got = ArrayList<Any?>()
-            val onError = object : og.c_2 { override fun invoke(p1: Any?): Any? = got.add(p1) }
-            assertSame(ag.A_2.a, FailureHandler(onError, Vb.a_2(error), kind).invoke())
+            val onError = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = got.add(p1) }
+            assertSame(Unit, FailureHandler(onError, Vb.a_2(error), kind).invoke())
             assertEquals(listOf(error), got)
         }
-        val onError = object : og.c_2 { override fun invoke(p1: Any?): Any? = null }
+        val onError = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = null }
         assertThrows(ClassCastException::class.java) { FailureHandler(onError, object : Vb.e_2() {}, 0).invoke() }
     }
 }

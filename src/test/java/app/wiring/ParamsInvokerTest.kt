@@ -26,7 +26,7 @@ class ParamsInvokerTest {
     @Test
     fun eachKindShowsItsComposableWithItsValues() {
         val padding = v0.T_2(1f, 2f, 3f, 4f)
-        val rowContent = object : og.f_2 {
+        val rowContent = object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(scope: Any?, composer: Any?, changed: Any?) = Unit
         }
         val state = object : Dg.l0_2, MutableStateFlow<Any?> by MutableStateFlow(0) {}
@@ -48,9 +48,9 @@ class ParamsInvokerTest {
         )
         val invokers = byKind.mapIndexed { kind, (_, v) ->
             when (kind) {
-                1, 3, 8 -> ParamsInvoker(v[0], v[1], v[2] as og.a_2<*>, v[3] as og.a_2<*>, v[4], 0, kind)
-                10 -> ParamsInvoker(v[0] as unnamed.F_2, v[1] as X0.o_2, v[2] as og.a_2<*>, v[3] as og.a_2<*>, v[4] as og.c_2, 0)
-                11 -> ParamsInvoker(v[0] as se.i1_2, v[1] as se.v0_2, v[2] as se.i1_2, v[3] as yc.c_2, v[4] as og.a_2<*>, 0)
+                1, 3, 8 -> ParamsInvoker(v[0], v[1], v[2] as Function0<*>, v[3] as Function0<*>, v[4], 0, kind)
+                10 -> ParamsInvoker(v[0] as unnamed.F_2, v[1] as X0.o_2, v[2] as Function0<*>, v[3] as Function0<*>, v[4] as Function1<Any?, Any?>, 0)
+                11 -> ParamsInvoker(v[0] as se.i1_2, v[1] as se.v0_2, v[2] as se.i1_2, v[3] as yc.c_2, v[4] as Function0<*>, 0)
                 else -> ParamsInvoker(v[0], v[1], v[2], v[3], v[4], 0, kind)
             }
         }

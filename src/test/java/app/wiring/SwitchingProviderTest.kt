@@ -24,7 +24,7 @@ class SwitchingProviderTest {
     fun kindFourReadsItsInstanceFieldAndItsProviders() {
         val values = listOf(Locale.ROOT, fb.n_2(null, null, null), object : Wb.e_2 {}, object : Wb.U_2 {}, object : Wb.N_2 {}, object : Wb.m {}, object : kb.n0_2 {})
         val p = values.map(::instance)
-        val provider = SwitchingProvider(p[0], p[1], p[2], p[3], p[4], p[5] as Oe.h_2, Ga.a_2 { values[6] })
+        val provider = SwitchingProvider(p[0], p[1], p[2], p[3], p[4], p[5] as dagger.internal.Provider<Any?>, Ga.a_2 { values[6] })
 
         val built = provider.get() as kb.y0_2
         assertEquals(values, listOf(built.a, built.b, built.c, built.d, built.e, built.f, built.g))

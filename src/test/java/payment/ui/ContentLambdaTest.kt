@@ -21,7 +21,7 @@ import rd.u0_2
 @RunWith(RobolectricTestRunner::class)
 class ContentLambdaTest {
     private var clicks = 0
-    private val onClick = object : og.a_2<Unit> {
+    private val onClick = object : Function0<Unit> {
         override fun invoke() {
             clicks++
         }

@@ -16,8 +16,8 @@ class ForwardingLambdaTest {
     fun showsItsElevenValuesInOrder() {
         val v = listOf(s4.C_2(null), action(), action(), handler(), handler(), handler(), handler(), handler(), action(), hc.i0_2(), action())
         val lambda = ForwardingLambda(
-            v[0] as s4.C_2, v[1] as og.a_2<*>, v[2] as og.a_2<*>, v[3] as og.c_2, v[4] as og.c_2, v[5] as og.c_2,
-            v[6] as og.c_2, v[7] as og.c_2, v[8] as og.a_2<*>, v[9] as hc.i0_2, v[10] as og.a_2<*>, 4, 0,
+            v[0] as s4.C_2, v[1] as Function0<*>, v[2] as Function0<*>, v[3] as Function1<Any?, Any?>, v[4] as Function1<Any?, Any?>, v[5] as Function1<Any?, Any?>,
+            v[6] as Function1<Any?, Any?>, v[7] as Function1<Any?, Any?>, v[8] as Function0<*>, v[9] as hc.i0_2, v[10] as Function0<*>, 4, 0,
         )
         assertEquals(shows(*v.toTypedArray()), composeAll(lambda).shown("r0.z_2.h"))
     }

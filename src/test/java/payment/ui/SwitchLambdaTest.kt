@@ -30,7 +30,7 @@ class SwitchLambdaTest {
             "r0.z_2.i" to listOf(handler(), handler(), handler()),
             null, null,
             "w0_2.c" to listOf(e0_2(), D_2(), 3),
-            "w0_2.a" to listOf(Oe.h_2 { 1 }, v0_2(), "four"),
+            "w0_2.a" to listOf(dagger.internal.Provider<Any?> { 1 }, v0_2(), "four"),
             "w0_2.d" to listOf(e0_2(), v0_2(), 5),
             "rc.e_2.a" to listOf(se.m(), modifier, action()),
             "rd.m.a" to listOf(content(), content(), modifier),
@@ -44,8 +44,8 @@ class SwitchLambdaTest {
         val lambdas = byMode.mapIndexedNotNull { mode, case ->
             val (f, s, t) = case?.second ?: return@mapIndexedNotNull null
             when (mode) {
-                8, 12 -> SwitchLambda(s, f as og.c_2, t, 0, mode)
-                9 -> SwitchLambda(s as unnamed.x_2, t as X0.o_2, f as og.c_2, 0)
+                8, 12 -> SwitchLambda(s, f as Function1<Any?, Any?>, t, 0, mode)
+                9 -> SwitchLambda(s as unnamed.x_2, t as X0.o_2, f as Function1<Any?, Any?>, 0)
                 else -> SwitchLambda(f, 0, s, t, mode)
             }
         }

@@ -38,7 +38,7 @@ import compat.CameraAccessError
 import config.LauncherInput
 import errors.Errors
 import executors.CameraExecutor
-import flow.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import flow.ObservableFlow
 import futures.ResultCallback
 import immutable.PersistentSortedMap
@@ -71,10 +71,11 @@ import recycler.BoundsSource
 import slots.MeasureRule
 import slots.SlotIds
 import slots.SlotReusePolicy
-import state.MutableValue
-import state.Snapshots
-import state.StatePolicies
-import state.ValueHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.State
 import tasks.TaskHandle
 import tracking.QueryContext
 import vectors.NodeVector
@@ -136,9 +137,9 @@ class MultiHolder(
         }
     }
 
-    constructor(dismissKeyboard: Function0<*>, isKeyboardVisible: MutableValue) : this(24, dismissKeyboard, isKeyboardVisible)
+    constructor(dismissKeyboard: Function0<*>, isKeyboardVisible: MutableState<Any?>) : this(24, dismissKeyboard, isKeyboardVisible)
 
-    constructor(node: UiNode, rule: MeasureRule) : this(10, node, Snapshots.create(rule, StatePolicies.DEFAULT))
+    constructor(node: UiNode, rule: MeasureRule) : this(10, node, mutableStateOf<Any?>(rule, structuralEqualityPolicy()))
 
     constructor(session: CameraCaptureSession, handlerHolder: BridgeMultiHolder) : this(21, session, handlerHolder)
 
@@ -450,7 +451,7 @@ class MultiHolder(
         (primary as CameraManager).unregisterAvailabilityCallback(wrapper)
     }
 
-    override suspend fun readValue(collector: Collector): Any? {
+    override suspend fun readValue(collector: FlowCollector<Any?>): Any? {
         return (primary as MutableSharedFlow<Any?>).collect(collector)
     }
 
@@ -598,11 +599,11 @@ class MultiHolder(
 
     suspend fun hideKeyboard() {
         // Nothing happens unless the keyboard is reported visible.
-        val visible = (secondary as MutableValue).value as Boolean
+        val visible = (secondary as MutableState<Any?>).value as Boolean
         if (visible) {
             (primary as Function0<*>).invoke()
             // After dismissing, this suspends until the observed value satisfies the predicate.
-            Snapshots.observe(BoundLambda(this, 8)).first(SuspendPredicate(2, null))
+            snapshotFlow(BoundLambda(this, 8)).first(SuspendPredicate(2, null))
         }
     }
 
@@ -735,7 +736,7 @@ class MultiHolder(
     }
 
     fun getCurrentState(): MeasureRule {
-        return (secondary as ValueHolder).value as MeasureRule
+        return (secondary as State<Any?>).value as MeasureRule
     }
 
     fun clearCache() {

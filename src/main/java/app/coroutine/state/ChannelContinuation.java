@@ -3,7 +3,7 @@ package app.coroutine.state;
 /**
  * Resumes ChannelHandler.send with a null first argument; its result is returned unwrapped.
  */
-public final class ChannelContinuation extends gg.c_2 {
+public final class ChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class ChannelContinuation extends gg.c_2 {
 
     public final ChannelHandler owner;
 
-    public ChannelContinuation(ChannelHandler owner, gg.c_2 completion) {
+    public ChannelContinuation(ChannelHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,26 +6,26 @@ import kotlinx.coroutines.Deferred;
 public final class ChannelHandler {
 
     /** Awaits message (a Deferred) and returns its value; re-entered with null. */
-    public Object send(Object message, eg.c_2 completion) {
+    public Object send(Object message, kotlin.coroutines.Continuation completion) {
         ChannelContinuation frame;
         if (completion instanceof ChannelContinuation && (((ChannelContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (ChannelContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ChannelContinuation(this, gg.c_2.of(completion));
+            frame = new ChannelContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = fg.a_2.fromReal(((Deferred<?>) message).await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = ((Deferred<?>) message).await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

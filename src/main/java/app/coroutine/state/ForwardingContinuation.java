@@ -4,7 +4,7 @@ package app.coroutine.state;
  * Resumes StateRepository.forward with this continuation, passing 0 and null as the other
  * arguments.
  */
-public final class ForwardingContinuation extends gg.c_2 {
+public final class ForwardingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class ForwardingContinuation extends gg.c_2 {
 
     public final StateRepository owner;
 
-    public ForwardingContinuation(StateRepository owner, gg.c_2 completion) {
+    public ForwardingContinuation(StateRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

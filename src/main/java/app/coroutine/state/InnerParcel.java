@@ -11,27 +11,27 @@ public final class InnerParcel {
     }
 
     /** Awaits the parcel's pending value and returns it; the parcel is kept in the frame meanwhile. */
-    public static Object resolve(InnerParcel parcel, eg.c_2 completion) {
+    public static Object resolve(InnerParcel parcel, kotlin.coroutines.Continuation completion) {
         ResolverContinuation frame;
         if (completion instanceof ResolverContinuation && (((ResolverContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (ResolverContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ResolverContinuation(parcel, gg.c_2.of(completion));
+            frame = new ResolverContinuation(parcel, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.parcel = parcel;
                 frame.label = 1;
-                result = fg.a_2.fromReal(parcel.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = parcel.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,7 +4,7 @@ package app.coroutine.state;
  * Resumes StepProcessor.process; processor keeps a reference across the suspension, and the result
  * is returned unwrapped.
  */
-public final class ProcessContinuation extends gg.c_2 {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StepProcessor processor;
 
@@ -14,7 +14,7 @@ public final class ProcessContinuation extends gg.c_2 {
 
     public final StepProcessor owner;
 
-    public ProcessContinuation(StepProcessor owner, gg.c_2 completion) {
+    public ProcessContinuation(StepProcessor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ package app.coroutine.state;
  * Resumes the static StateRepository.refresh for owner; repository keeps a reference across the
  * suspension.
  */
-public final class RepositoryContinuation extends gg.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StateRepository repository;
 
@@ -14,7 +14,7 @@ public final class RepositoryContinuation extends gg.c_2 {
 
     public final StateRepository owner;
 
-    public RepositoryContinuation(StateRepository owner, gg.c_2 completion) {
+    public RepositoryContinuation(StateRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class RepositoryContinuation extends gg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object refreshed = StateRepository.refresh(this.owner, this);
         // Only a non-suspended result is wrapped in ag.n_2.
-        return refreshed == fg.a_2.COROUTINE_SUSPENDED ? refreshed : new ag.n_2(refreshed);
+        return refreshed == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? refreshed : new ag.n_2(refreshed);
     }
 }

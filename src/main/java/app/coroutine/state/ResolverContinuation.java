@@ -3,7 +3,7 @@ package app.coroutine.state;
 /**
  * Resumes the static InnerParcel.resolve for owner; parcel is kept across the suspension.
  */
-public final class ResolverContinuation extends gg.c_2 {
+public final class ResolverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public InnerParcel parcel;
 
@@ -13,7 +13,7 @@ public final class ResolverContinuation extends gg.c_2 {
 
     public final InnerParcel owner;
 
-    public ResolverContinuation(InnerParcel owner, gg.c_2 completion) {
+    public ResolverContinuation(InnerParcel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

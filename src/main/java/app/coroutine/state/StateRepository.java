@@ -15,26 +15,26 @@ public final class StateRepository {
     }
 
     /** Awaits source (a Deferred) and returns its value; step is not needed past the suspension. */
-    public Object forward(int step, Object source, eg.c_2 completion) {
+    public Object forward(int step, Object source, kotlin.coroutines.Continuation completion) {
         ForwardingContinuation frame;
         if (completion instanceof ForwardingContinuation && (((ForwardingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (ForwardingContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ForwardingContinuation(this, gg.c_2.of(completion));
+            frame = new ForwardingContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = fg.a_2.fromReal(((Deferred<?>) source).await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = ((Deferred<?>) source).await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -43,27 +43,27 @@ public final class StateRepository {
     }
 
     /** Awaits the repository's pending value and returns it. */
-    public static Object refresh(StateRepository repository, eg.c_2 completion) {
+    public static Object refresh(StateRepository repository, kotlin.coroutines.Continuation completion) {
         RepositoryContinuation frame;
         if (completion instanceof RepositoryContinuation && (((RepositoryContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (RepositoryContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new RepositoryContinuation(repository, gg.c_2.of(completion));
+            frame = new RepositoryContinuation(repository, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.repository = repository;
                 frame.label = 1;
-                result = fg.a_2.fromReal(repository.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = repository.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -72,28 +72,28 @@ public final class StateRepository {
     }
 
     /** Awaits the pending value for holder and returns it; holder is re-entered as null. */
-    public Object restoreState(ParcelableStateHolder holder, eg.c_2 completion) {
+    public Object restoreState(ParcelableStateHolder holder, kotlin.coroutines.Continuation completion) {
         SuspendStateContinuation frame;
         if (completion instanceof SuspendStateContinuation && (((SuspendStateContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (SuspendStateContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendStateContinuation(this, gg.c_2.of(completion));
+            frame = new SuspendStateContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.repository = this;
                 frame.holder = holder;
                 frame.label = 1;
-                result = fg.a_2.fromReal(this.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = this.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

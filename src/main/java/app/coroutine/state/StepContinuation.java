@@ -3,7 +3,7 @@ package app.coroutine.state;
 /**
  * Resumes StepProcessor.step with a null first argument; the result is returned without wrapping.
  */
-public final class StepContinuation extends gg.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class StepContinuation extends gg.c_2 {
 
     public final StepProcessor owner;
 
-    public StepContinuation(StepProcessor owner, gg.c_2 completion) {
+    public StepContinuation(StepProcessor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -14,26 +14,26 @@ public final class StepProcessor {
     }
 
     /** Awaits input (a Deferred) and returns its value; re-entered by StepContinuation with null. */
-    public Object step(Object input, eg.c_2 completion) {
+    public Object step(Object input, kotlin.coroutines.Continuation completion) {
         StepContinuation frame;
         if (completion instanceof StepContinuation && (((StepContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (StepContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new StepContinuation(this, gg.c_2.of(completion));
+            frame = new StepContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = fg.a_2.fromReal(((Deferred<?>) input).await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = ((Deferred<?>) input).await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -42,27 +42,27 @@ public final class StepProcessor {
     }
 
     /** Awaits pending and returns its value; the processor is kept in the frame meanwhile. */
-    public Object process(eg.c_2 completion) {
+    public Object process(kotlin.coroutines.Continuation completion) {
         ProcessContinuation frame;
         if (completion instanceof ProcessContinuation && (((ProcessContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (ProcessContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ProcessContinuation(this, gg.c_2.of(completion));
+            frame = new ProcessContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.processor = this;
                 frame.label = 1;
-                result = fg.a_2.fromReal(this.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = this.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -4,7 +4,7 @@ package app.coroutine.state;
  * Holds StateRepository.restoreState's locals across a suspension; label tracks where execution
  * resumes.
  */
-public final class SuspendStateContinuation extends gg.c_2 {
+public final class SuspendStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public StateRepository repository;
 
@@ -16,7 +16,7 @@ public final class SuspendStateContinuation extends gg.c_2 {
 
     public final StateRepository owner;
 
-    public SuspendStateContinuation(StateRepository owner, gg.c_2 completion) {
+    public SuspendStateContinuation(StateRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class SuspendStateContinuation extends gg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object restored = this.owner.restoreState(null, this);
         // A suspended marker passes through unchanged; any finished value is wrapped in ag.n_2.
-        return restored == fg.a_2.COROUTINE_SUSPENDED ? restored : new ag.n_2(restored);
+        return restored == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? restored : new ag.n_2(restored);
     }
 }

@@ -8,7 +8,7 @@ object CountryCodeSerializer : z_2<CountryCode> {
     /**
      * One required element, named value, at index 0.
      */
-    private val descriptor: Ng.g_2 = S_2("com.stripe.android.core.model.CountryCode", this, 1).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = S_2("com.stripe.android.core.model.CountryCode", this, 1).apply {
         k("value", false)
     }
 
@@ -19,7 +19,7 @@ object CountryCodeSerializer : z_2<CountryCode> {
     }
 
     override fun a(decoder: Og.c_2): CountryCode {
-        val descriptor: Ng.g_2 = CountryCodeSerializer.descriptor
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountryCodeSerializer.descriptor
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var doLoop = true
         var seen = 0
@@ -46,13 +46,13 @@ object CountryCodeSerializer : z_2<CountryCode> {
     }
 
     override fun b(encoder: Og.d_2, value: CountryCode) {
-        val descriptor: Ng.g_2 = CountryCodeSerializer.descriptor
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountryCodeSerializer.descriptor
         val beginStructure: Og.b_2 = encoder.c(descriptor)
         beginStructure.t(descriptor, 0, value.value)
         beginStructure.d(descriptor)
     }
 
-    override fun d(): Ng.g_2 {
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 }

@@ -8,7 +8,7 @@ object CountrySerializer : z_2<Country> {
     /**
      * Two required elements: index 0 is code and index 1 is name.
      */
-    private val descriptor: Ng.g_2 = S_2("com.stripe.android.core.model.Country", this, 2).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = S_2("com.stripe.android.core.model.Country", this, 2).apply {
         k("code", false)
         k("name", false)
     }
@@ -20,7 +20,7 @@ object CountrySerializer : z_2<Country> {
     }
 
     override fun a(decoder: Og.c_2): Country {
-        val descriptor: Ng.g_2 = CountrySerializer.descriptor
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountrySerializer.descriptor
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var code: CountryCode? = null
         var doLoop = true
@@ -52,14 +52,14 @@ object CountrySerializer : z_2<Country> {
     }
 
     override fun b(encoder: Og.d_2, value: Country) {
-        val descriptor: Ng.g_2 = CountrySerializer.descriptor
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountrySerializer.descriptor
         val beginStructure: Og.b_2 = encoder.c(descriptor)
         beginStructure.l(descriptor, 0, CountryCodeSerializer, value.code)
         beginStructure.t(descriptor, 1, value.name)
         beginStructure.d(descriptor)
     }
 
-    override fun d(): Ng.g_2 {
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 }

@@ -513,7 +513,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
         }
     }
 
-    fun registerWindowLayoutListener(component: Any, consumerType: kotlin.jvm.internal.e_2?, activity: Activity?, runnable: LayoutConsumer?): ListenerRegistration {
+    fun registerWindowLayoutListener(component: Any, consumerType: kotlin.jvm.internal.ClassReference?, activity: Activity?, runnable: LayoutConsumer?): ListenerRegistration {
         val args = arrayOfNulls<Any>(2)
         args[0] = activity
         val handler = ConsumerHandler(consumerType, runnable)

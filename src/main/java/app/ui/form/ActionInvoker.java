@@ -3,10 +3,10 @@ package app.ui.form;
 /**
  * Effect that invokes the given callback.
  */
-public final class ActionInvoker extends gg.i_2 implements og.e_2 {
-    public final og.a_2 onRetry;
+public final class ActionInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onRetry;
 
-    public ActionInvoker(og.a_2 onRetry, eg.c_2 continuation) {
+    public ActionInvoker(kotlin.jvm.functions.Function0 onRetry, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onRetry = onRetry;
     }
@@ -15,14 +15,14 @@ public final class ActionInvoker extends gg.i_2 implements og.e_2 {
      * The value argument is ignored. The copy calls the same callback.
      */
     @Override
-    public final eg.c_2 create(Object value, eg.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ActionInvoker(onRetry, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ActionInvoker invoker = (ActionInvoker) create((Ag.C_2) scope, (eg.c_2) continuation);
-        ag.A_2 unit = ag.A_2.a;
+        ActionInvoker invoker = (ActionInvoker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         invoker.invokeSuspend(unit);
         return unit;
     }
@@ -32,9 +32,9 @@ public final class ActionInvoker extends gg.i_2 implements og.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        fg.a_2 coroutineSuspendState = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         onRetry.invoke();
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

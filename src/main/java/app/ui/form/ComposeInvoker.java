@@ -7,18 +7,18 @@ import yc.InputPhase;
 /**
  * Restart lambda that calls {@link FormRenderer#renderForm} again with the captured arguments.
  */
-public final class ComposeInvoker implements og.e_2 {
+public final class ComposeInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final FieldType fieldModel;
     public final InputPhase stage;
     public final int imeAction;
     public final c1.q_2 focusRequester;
     public final boolean readOnly;
-    public final og.e_2 trailing;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final int flags;
     public final int changedBits;
 
-    public ComposeInvoker(boolean enabled, FieldType fieldModel, InputPhase stage, int imeAction, c1.q_2 focusRequester, boolean readOnly, og.e_2 trailing, int flags, int changedBits) {
+    public ComposeInvoker(boolean enabled, FieldType fieldModel, InputPhase stage, int imeAction, c1.q_2 focusRequester, boolean readOnly, kotlin.jvm.functions.Function2 trailing, int flags, int changedBits) {
         this.enabled = enabled;
         this.fieldModel = fieldModel;
         this.stage = stage;
@@ -39,10 +39,10 @@ public final class ComposeInvoker implements og.e_2 {
         L0.p_2 composer = (L0.p_2) argA;
         ((Number) argB).intValue();
         // argB is only cast to Number and then discarded, so a non-Number throws
-        // ClassCastException. flags gets its lowest bit set before going through L0.d_2.X;
+        // ClassCastException. flags gets its lowest bit set before going through updateChangedFlags;
         // changedBits passes unchanged.
-        int changed = L0.d_2.X(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FormRenderer.renderForm(enabled, fieldModel, stage, imeAction, focusRequester, readOnly, trailing, composer, changed, changedBits);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import yc.InputPhase;
 /**
  * Restart lambda that calls {@link PaymentMethodFactory#createContent} again with the captured arguments.
  */
-public final class ContentScreen implements og.e_2 {
+public final class ContentScreen implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean showTitle;
     public final boolean enabled;
     public final InputPhase stage;
@@ -22,7 +22,7 @@ public final class ContentScreen implements og.e_2 {
     public final WrapperParcelA actions;
     public final FieldType emailState;
     public final c1.q_2 focusRequester;
-    public final og.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final X0.o_2 contentModifier;
     public final int changed;
     public final int changed2;
@@ -31,7 +31,7 @@ public final class ContentScreen implements og.e_2 {
      * The parameter order matches createContent, so invoke can pass each field in place; changed
      * and changed2 come last.
      */
-    public ContentScreen(boolean showTitle, boolean enabled, InputPhase stage, boolean focused, boolean isError, boolean isLoading, String label, FieldStore details, FieldType nameState, WrapperParcelA actions, FieldType emailState, c1.q_2 focusRequester, og.a_2 onAction, X0.o_2 contentModifier, int changed, int changed2) {
+    public ContentScreen(boolean showTitle, boolean enabled, InputPhase stage, boolean focused, boolean isError, boolean isLoading, String label, FieldStore details, FieldType nameState, WrapperParcelA actions, FieldType emailState, c1.q_2 focusRequester, kotlin.jvm.functions.Function0 onAction, X0.o_2 contentModifier, int changed, int changed2) {
         this.showTitle = showTitle;
         this.enabled = enabled;
         this.stage = stage;
@@ -58,10 +58,10 @@ public final class ContentScreen implements og.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         L0.p_2 composer = (L0.p_2) obj;
         ((Number) obj2).intValue();
-        // changed gets its lowest bit set before L0.d_2.X; changed2 goes through X unchanged.
-        int changedFlags = L0.d_2.X(this.changed | 1);
-        int changedFlags2 = L0.d_2.X(this.changed2);
+        // changed gets its lowest bit set before updateChangedFlags; changed2 goes through X unchanged.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         PaymentMethodFactory.createContent(this.showTitle, this.enabled, this.stage, this.focused, this.isError, this.isLoading, this.label, this.details, this.nameState, this.actions, this.emailState, this.focusRequester, this.onAction, this.contentModifier, composer, changedFlags, changedFlags2);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.ui.form;
 /**
  * Continuation state for {@link InnerRecord#fetch}.
  */
-public final class FetchContinuation extends gg.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InnerRecord presenter;
     public String key;
     public final InnerRecord outer;
     public int labelState;
     public Object result;
 
-    public FetchContinuation(InnerRecord outer, gg.c_2 continuation) {
+    public FetchContinuation(InnerRecord outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -12,10 +12,10 @@ import app.proxy.FormRenderer.Parts
 object FormComposables {
     /** The preview: its body is not in the code, so a small empty box. */
     @JvmField
-    val previewLambda = T0.b_2(1510394312, object : og.e_2 {
+    val previewLambda = T0.b_2(1510394312, object : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             (composer as L0.p_2).compose { Box(Modifier.size(16.dp).testTag("preview")) }
-            return ag.A_2.a
+            return Unit
         }
     }, false)
 
@@ -24,7 +24,7 @@ object FormComposables {
     fun content(
         titleRes: Int?, titleState: se.FieldType, actions: se.WrapperParcelA, subtitleState: se.FieldType, phase: yc.InputPhase,
         loading: Boolean, showHelp: Boolean, showBack: Boolean, showClose: Boolean, message: String?, dismissible: Boolean,
-        onBack: og.a_2<*>, modifier: X0.o_2, titleRequester: c1.q_2?, actionsRequester: c1.q_2?, subtitleRequester: c1.q_2?,
+        onBack: Function0<*>, modifier: X0.o_2, titleRequester: c1.q_2?, actionsRequester: c1.q_2?, subtitleRequester: c1.q_2?,
         composer: L0.p_2, changed: Int, changed1: Int, default: Int,
     ) {
         composer.compose {

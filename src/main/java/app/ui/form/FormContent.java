@@ -7,7 +7,7 @@ import yc.InputPhase;
 /**
  * Restart lambda that calls {@link FormComposables#content} again with the captured arguments.
  */
-public final class FormContent implements og.e_2 {
+public final class FormContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Integer titleRes;
     public final FieldType titleState;
     public final WrapperParcelA actions;
@@ -19,7 +19,7 @@ public final class FormContent implements og.e_2 {
     public final boolean showClose;
     public final String message;
     public final boolean dismissible;
-    public final og.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final X0.o_2 modifier;
     public final c1.q_2 titleRequester;
     public final c1.q_2 actionsRequester;
@@ -32,7 +32,7 @@ public final class FormContent implements og.e_2 {
      * The parameters keep the same order as the fields and as the content call, so adding one
      * means changing all three.
      */
-    public FormContent(Integer titleRes, FieldType titleState, WrapperParcelA actions, FieldType subtitleState, InputPhase stage, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String message, boolean dismissible, og.a_2 onBack, X0.o_2 modifier, c1.q_2 titleRequester, c1.q_2 actionsRequester, c1.q_2 subtitleRequester, int changed, int changed2, int defaultFlags) {
+    public FormContent(Integer titleRes, FieldType titleState, WrapperParcelA actions, FieldType subtitleState, InputPhase stage, boolean loading, boolean showHelp, boolean showBack, boolean showClose, String message, boolean dismissible, kotlin.jvm.functions.Function0 onBack, X0.o_2 modifier, c1.q_2 titleRequester, c1.q_2 actionsRequester, c1.q_2 subtitleRequester, int changed, int changed2, int defaultFlags) {
         this.titleRes = titleRes;
         this.titleState = titleState;
         this.actions = actions;
@@ -61,11 +61,11 @@ public final class FormContent implements og.e_2 {
     public final Object invoke(Object argA, Object argB) {
         L0.p_2 composer = (L0.p_2) argA;
         ((Number) argB).intValue();
-        // Only changed gets its lowest bit set before L0.d_2.X. changed2 goes through X as is, and
+        // Only changed gets its lowest bit set before updateChangedFlags. changed2 goes through X as is, and
         // defaultFlags is passed unchanged.
-        int changedFlags = L0.d_2.X(changed | 1);
-        int changedFlags2 = L0.d_2.X(changed2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed2);
         FormComposables.content(titleRes, titleState, actions, subtitleState, stage, loading, showHelp, showBack, showClose, message, dismissible, onBack, modifier, titleRequester, actionsRequester, subtitleRequester, composer, changedFlags, changedFlags2, defaultFlags);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

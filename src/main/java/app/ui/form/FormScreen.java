@@ -9,7 +9,7 @@ import yc.InputPhase;
 /**
  * Restart lambda that calls {@link PaymentMethodFactory#createScreen} again with the captured arguments.
  */
-public final class FormScreen implements og.e_2 {
+public final class FormScreen implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final FieldStore details;
     public final FieldType nameState;
@@ -23,8 +23,8 @@ public final class FormScreen implements og.e_2 {
     public final boolean isLoading;
     public final boolean allowBack;
     public final String subtitle;
-    public final og.a_2 onNext;
-    public final og.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final X0.o_2 modifier;
     public final int changed;
     public final int changed2;
@@ -33,7 +33,7 @@ public final class FormScreen implements og.e_2 {
      * The parameters follow the order of the createScreen call, so invoke can pass the fields
      * straight through.
      */
-    public FormScreen(String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean isEnabled, boolean showTitle, boolean showHint, boolean isError, boolean isLoading, boolean allowBack, String str2, og.a_2 onNext, og.a_2 onBack, X0.o_2 modifierChain, int changed, int changed2) {
+    public FormScreen(String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean isEnabled, boolean showTitle, boolean showHint, boolean isError, boolean isLoading, boolean allowBack, String str2, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onBack, X0.o_2 modifierChain, int changed, int changed2) {
         this.title = str;
         this.details = fieldStore;
         this.nameState = fieldType;
@@ -62,12 +62,12 @@ public final class FormScreen implements og.e_2 {
     public final Object invoke(Object composer, Object value) {
         L0.p_2 composer2 = (L0.p_2) composer;
         ((Number) value).intValue();
-        // changed gets its lowest bit set before L0.d_2.X; changed2 goes through X unchanged.
-        int changedFlags = L0.d_2.X(this.changed | 1);
-        int changedFlags2 = L0.d_2.X(this.changed2);
+        // changed gets its lowest bit set before updateChangedFlags; changed2 goes through X unchanged.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // The argument order must match createScreen, including the run of booleans from isEnabled
         // to allowBack.
         PaymentMethodFactory.createScreen(this.title, this.details, this.nameState, this.items, this.emailState, this.stage, this.isEnabled, this.showTitle, this.showHint, this.isError, this.isLoading, this.allowBack, this.subtitle, this.onNext, this.onBack, this.modifier, composer2, changedFlags, changedFlags2);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

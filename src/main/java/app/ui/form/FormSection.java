@@ -9,7 +9,7 @@ import yc.InputPhase;
  * Content lambda of the form section: shows the primary or the secondary field,
  * then the label and the remaining content with animated visibility.
  */
-public final class FormSection implements og.e_2 {
+public final class FormSection implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean showTitle;
     public final InputPhase stage;
     public final boolean enabled;
@@ -20,12 +20,12 @@ public final class FormSection implements og.e_2 {
     public final c1.q_2 fieldRequester;
     public final String label;
     public final boolean isError;
-    public final og.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean showHint;
     public final FieldType hintState;
     public final c1.q_2 hintRequester;
 
-    public FormSection(boolean showTitle, InputPhase stage, boolean enabled, boolean focused, WrapperParcelA actions, c1.q_2 actionsRequester, FieldType fieldState, c1.q_2 fieldRequester, String label, boolean isError, og.a_2 onAction, boolean showHint, FieldType hintState, c1.q_2 hintRequester) {
+    public FormSection(boolean showTitle, InputPhase stage, boolean enabled, boolean focused, WrapperParcelA actions, c1.q_2 actionsRequester, FieldType fieldState, c1.q_2 fieldRequester, String label, boolean isError, kotlin.jvm.functions.Function0 onAction, boolean showHint, FieldType hintState, c1.q_2 hintRequester) {
         this.showTitle = showTitle;
         this.stage = stage;
         this.enabled = enabled;
@@ -91,6 +91,6 @@ public final class FormSection implements og.e_2 {
             X0.o_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(X0.l.a, 1.0f);
             androidx.compose.animation.a_2.d(contentVisible, fillWidthModifier, null, null, null, T0.g_2.b(252279748, new SessionMetadata(this.onAction, this.showTitle, this.focused, this.fieldState, this.stage, this.showHint, this.fieldRequester, this.enabled, this.actions, this.actionsRequester, this.hintState, this.hintRequester, this.label), composer), composer, 196656, 28);
         }
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

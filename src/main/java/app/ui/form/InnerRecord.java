@@ -11,27 +11,27 @@ public final class InnerRecord {
     }
 
     /** Awaits the record's pending value and returns it. */
-    public static Object load(InnerRecord presenter, eg.c_2 completion) {
+    public static Object load(InnerRecord presenter, kotlin.coroutines.Continuation completion) {
         LoadContinuation frame;
         if (completion instanceof LoadContinuation && (((LoadContinuation) completion).labelState & Integer.MIN_VALUE) != 0) {
             frame = (LoadContinuation) completion;
             frame.labelState -= Integer.MIN_VALUE;
         } else {
-            frame = new LoadContinuation(presenter, gg.c_2.of(completion));
+            frame = new LoadContinuation(presenter, completion);
         }
         Object result = frame.result;
         switch (frame.labelState) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.presenter = presenter;
                 frame.labelState = 1;
-                result = fg.a_2.fromReal(presenter.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = presenter.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -40,28 +40,28 @@ public final class InnerRecord {
     }
 
     /** Awaits the record's pending value for key and returns it; key is re-entered as null. */
-    public static Object fetch(InnerRecord presenter, String key, eg.c_2 completion) {
+    public static Object fetch(InnerRecord presenter, String key, kotlin.coroutines.Continuation completion) {
         FetchContinuation frame;
         if (completion instanceof FetchContinuation && (((FetchContinuation) completion).labelState & Integer.MIN_VALUE) != 0) {
             frame = (FetchContinuation) completion;
             frame.labelState -= Integer.MIN_VALUE;
         } else {
-            frame = new FetchContinuation(presenter, gg.c_2.of(completion));
+            frame = new FetchContinuation(presenter, completion);
         }
         Object result = frame.result;
         switch (frame.labelState) {
             case 0:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 frame.presenter = presenter;
                 frame.key = key;
                 frame.labelState = 1;
-                result = fg.a_2.fromReal(presenter.pending.await(frame));
-                if (result == fg.a_2.COROUTINE_SUSPENDED) {
+                result = presenter.pending.await(frame);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             case 1:
-                eh.d_2.f0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

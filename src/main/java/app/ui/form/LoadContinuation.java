@@ -3,13 +3,13 @@ package app.ui.form;
 /**
  * Continuation state for {@link InnerRecord#load}.
  */
-public final class LoadContinuation extends gg.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InnerRecord presenter;
     public Object result;
     public int labelState;
     public final InnerRecord outer;
 
-    public LoadContinuation(InnerRecord outer, gg.c_2 continuation) {
+    public LoadContinuation(InnerRecord outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

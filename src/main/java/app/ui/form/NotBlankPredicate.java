@@ -3,11 +3,11 @@ package app.ui.form;
 /**
  * Suspend predicate that is true when the given text is neither null nor blank.
  */
-public final class NotBlankPredicate extends gg.i_2 implements og.e_2 {
+public final class NotBlankPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object text;
 
     @Override
-    public final eg.c_2 create(Object text, eg.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object text, kotlin.coroutines.Continuation continuation) {
         NotBlankPredicate lambda = new NotBlankPredicate(2, continuation);
         lambda.text = text;
         return lambda;
@@ -16,20 +16,20 @@ public final class NotBlankPredicate extends gg.i_2 implements og.e_2 {
     @Override
     public final Object invoke(Object text, Object continuation) {
         // A non-String argument throws ClassCastException here.
-        return ((NotBlankPredicate) create((String) text, (eg.c_2) continuation)).invokeSuspend(ag.A_2.a);
+        return ((NotBlankPredicate) create((String) text, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fg.a_2 coroutineSuspendState = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         // Returns false for null, or when xg.n_2.O returns true. The Boolean is returned directly,
         // without suspending.
         return Boolean.valueOf((str == null || xg.n_2.O(str)) ? false : true);
     }
 
-    public NotBlankPredicate(int i, eg.c_2 continuation) {
+    public NotBlankPredicate(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

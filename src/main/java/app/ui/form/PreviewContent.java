@@ -5,7 +5,7 @@ import app.proxy.FormRenderer;
 /**
  * Composable content that renders the preview unless the composer can skip it.
  */
-public final class PreviewContent implements og.e_2 {
+public final class PreviewContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Two shared instances. Index 0 and index 1 currently take the same path.
      */
@@ -34,7 +34,7 @@ public final class PreviewContent implements og.e_2 {
                 } else {
                     FormRenderer.renderPreview(FormComposables.previewLambda, composer, 6);
                 }
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 L0.p_2 composer2 = (L0.p_2) argA;
                 if ((((Number) argB).intValue() & 3) == 2 && composer2.x()) {
@@ -42,7 +42,7 @@ public final class PreviewContent implements og.e_2 {
                 } else {
                     FormRenderer.renderPreview(FormComposables.previewLambda, composer2, 6);
                 }
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

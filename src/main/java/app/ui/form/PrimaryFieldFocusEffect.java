@@ -8,12 +8,12 @@ import yc.InputPhase;
  * Effect that acts on the focus controller and, if present, the keyboard controller
  * while the primary field is being entered and already has a value.
  */
-public final class PrimaryFieldFocusEffect extends gg.i_2 implements og.e_2 {
+public final class PrimaryFieldFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final c1.h_2 controller;
     public final SoftwareKeyboardController keyboardController;
-    public final L0.Z_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public PrimaryFieldFocusEffect(c1.h_2 controller, SoftwareKeyboardController keyboardController, L0.Z_2 stateHolder, eg.c_2 continuation) {
+    public PrimaryFieldFocusEffect(c1.h_2 controller, SoftwareKeyboardController keyboardController, androidx.compose.runtime.MutableState stateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.keyboardController = keyboardController;
@@ -25,24 +25,24 @@ public final class PrimaryFieldFocusEffect extends gg.i_2 implements og.e_2 {
      * state holder.
      */
     @Override
-    public final eg.c_2 create(Object obj, eg.c_2 continuation) {
-        L0.Z_2 stateHolder = this.stateHolder;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
         return new PrimaryFieldFocusEffect(this.controller, this.keyboardController, stateHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PrimaryFieldFocusEffect primaryFieldFocusEffect = (PrimaryFieldFocusEffect) create((Ag.C_2) obj, (eg.c_2) obj2);
-        ag.A_2 unit = ag.A_2.a;
+        PrimaryFieldFocusEffect primaryFieldFocusEffect = (PrimaryFieldFocusEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         primaryFieldFocusEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fg.a_2 coroutineSuspendState = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(obj);
-        L0.S0_2 state = this.stateHolder;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.State state = this.stateHolder;
         // Both conditions must hold: phase InputtingPrimaryField and a non-null primaryValue.
         // Otherwise nothing is called. The controller must be a c1.k_2 here, or the cast throws
         // ClassCastException.
@@ -54,6 +54,6 @@ public final class PrimaryFieldFocusEffect extends gg.i_2 implements og.e_2 {
                 ((x1.f0_2) keyboard).a();
             }
         }
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

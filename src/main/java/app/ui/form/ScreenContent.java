@@ -6,11 +6,11 @@ import app.proxy.PaymentMethodFactory;
 /**
  * Restart lambda for the summary (kind 0) or the screen (other kinds).
  */
-public final class ScreenContent implements og.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final InnerRecord state;
     public final boolean enabled;
-    public final og.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final X0.o_2 modifier;
     public final int changed;
 
@@ -18,7 +18,7 @@ public final class ScreenContent implements og.e_2 {
      * The fifth argument becomes changed and the sixth selects kind, the reverse of the field
      * order.
      */
-    public ScreenContent(InnerRecord state, boolean enabled, og.c_2 onChange, X0.o_2 modifier, int changed, int kind) {
+    public ScreenContent(InnerRecord state, boolean enabled, kotlin.jvm.functions.Function1 onChange, X0.o_2 modifier, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;
@@ -30,20 +30,20 @@ public final class ScreenContent implements og.e_2 {
     @Override
     public final Object invoke(Object composer, Object bits) {
         // Kind 0 calls createSummary; any other kind calls renderScreen. Both set the lowest bit
-        // of changed before L0.d_2.X.
+        // of changed before updateChangedFlags.
         switch (this.kind) {
             case 0:
                 L0.p_2 composer2 = (L0.p_2) composer;
                 ((Number) bits).intValue();
-                int changedFlags = L0.d_2.X(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentMethodFactory.createSummary(state, enabled, onChange, modifier, composer2, changedFlags);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 L0.p_2 composer3 = (L0.p_2) composer;
                 ((Number) bits).intValue();
-                int changedFlags2 = L0.d_2.X(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FormRenderer.renderScreen(state, enabled, onChange, modifier, composer3, changedFlags2);
-                return ag.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

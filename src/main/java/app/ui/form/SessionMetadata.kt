@@ -9,7 +9,7 @@ import app.proxy.FormRenderer.Parts
  * the hint field when shown, then the action.
  */
 class SessionMetadata(
-    @JvmField val onAction: og.a_2<*>, @JvmField val showTitle: Boolean, @JvmField val focused: Boolean,
+    @JvmField val onAction: Function0<*>, @JvmField val showTitle: Boolean, @JvmField val focused: Boolean,
     @JvmField val fieldState: se.FieldType, @JvmField val stage: yc.InputPhase, @JvmField val showHint: Boolean,
     @JvmField val fieldRequester: c1.q_2, @JvmField val enabled: Boolean, @JvmField val actions: se.WrapperParcelA,
     @JvmField val actionsRequester: c1.q_2, @JvmField val hintState: se.FieldType, @JvmField val hintRequester: c1.q_2,
@@ -19,6 +19,6 @@ class SessionMetadata(
         (composer as L0.p_2).compose {
             Parts(Modifier.testTag("session"), enabled, emptyList(), if (showHint) listOf(hintState to hintRequester) else emptyList(), listOf(onAction))
         }
-        return ag.A_2.a
+        return Unit
     }
 }

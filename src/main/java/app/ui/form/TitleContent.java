@@ -5,12 +5,12 @@ import app.proxy.PaymentMethodFactory;
 /**
  * Restart lambda that calls {@link PaymentMethodFactory#createTitle} again with the captured arguments.
  */
-public final class TitleContent implements og.e_2 {
+public final class TitleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final boolean enabled;
     public final float weight;
     public final boolean selected;
-    public final og.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final boolean visible;
     public final boolean isError;
@@ -19,7 +19,7 @@ public final class TitleContent implements og.e_2 {
      * visible is the third parameter even though it is declared last. invoke passes it third
      * again.
      */
-    public TitleContent(String text, boolean enabled, boolean visible, float weight, boolean selected, og.a_2 onClick, boolean isError, int changed) {
+    public TitleContent(String text, boolean enabled, boolean visible, float weight, boolean selected, kotlin.jvm.functions.Function0 onClick, boolean isError, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.visible = visible;
@@ -34,10 +34,10 @@ public final class TitleContent implements og.e_2 {
     public final Object invoke(Object composer, Object value) {
         L0.p_2 composer2 = (L0.p_2) composer;
         ((Number) value).intValue();
-        // Only the lowest bit is added to changed before L0.d_2.X. The second argument is cast to
+        // Only the lowest bit is added to changed before updateChangedFlags. The second argument is cast to
         // Number and discarded.
-        int changedFlags = L0.d_2.X(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentMethodFactory.createTitle(this.text, this.enabled, this.visible, this.weight, this.selected, this.onClick, this.isError, composer2, changedFlags);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.form;
 /**
  * Effect that passes the current form state to the given callback.
  */
-public final class ValueCollectorAlt extends gg.i_2 implements og.e_2 {
-    public final og.c_2 onValue;
-    public final L0.Z_2 valueState;
+public final class ValueCollectorAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 onValue;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public ValueCollectorAlt(L0.Z_2 valueState, eg.c_2 continuation, og.c_2 onValue) {
+    public ValueCollectorAlt(androidx.compose.runtime.MutableState valueState, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 onValue) {
         super(2, continuation);
         this.onValue = onValue;
         this.valueState = valueState;
@@ -17,7 +17,7 @@ public final class ValueCollectorAlt extends gg.i_2 implements og.e_2 {
      * The value argument is ignored. The copy shares the same state holder and callback.
      */
     @Override
-    public final eg.c_2 create(Object value, eg.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ValueCollectorAlt(valueState, completion, onValue);
     }
 
@@ -26,19 +26,19 @@ public final class ValueCollectorAlt extends gg.i_2 implements og.e_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ValueCollectorAlt collector = (ValueCollectorAlt) create((Ag.C_2) scope, (eg.c_2) continuation);
-        ag.A_2 unit = ag.A_2.a;
+        ValueCollectorAlt collector = (ValueCollectorAlt) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fg.a_2 coroutineSuspendState = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The state is read when the effect runs, not when it was created.
         FormState value = (FormState) this.valueState.getValue();
         onValue.invoke(value);
-        return ag.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

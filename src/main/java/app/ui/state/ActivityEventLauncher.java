@@ -4,7 +4,7 @@ import Ag.F_2;
 
 import Dg.S_2;
 
-import ag.A_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -18,15 +18,15 @@ import app.flow.FlowTransform;
  * Starts collecting the event flow, transformed through an EventAction bound to this activity,
  * handler, config and callback, in the scope given to invoke.
  */
-public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
+public final class ActivityEventLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final S_2 events;
     public final Activity activity;
     public final MultiHolder handler;
     public final C_2 config;
-    public final og.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ActivityEventLauncher(S_2 flow, Activity activity, MultiHolder eventHandler, C_2 config, og.c_2 startCallback, eg.c_2 continuationRef) {
+    public ActivityEventLauncher(S_2 flow, Activity activity, MultiHolder eventHandler, C_2 config, kotlin.jvm.functions.Function1 startCallback, kotlin.coroutines.Continuation continuationRef) {
         super(2, continuationRef);
         this.events = flow;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
     }
 
     @Override
-    public final eg.c_2 create(Object obj, eg.c_2 continuationRef) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
         MultiHolder handler = this.handler;
         ActivityEventLauncher launcher = new ActivityEventLauncher(this.events, this.activity, handler, this.config, this.callback, continuationRef);
         // invokeSuspend reads scope back, so create must store it before the step runs.
@@ -46,19 +46,19 @@ public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ag.C_2 scopeRef = (Ag.C_2) obj;
-        ActivityEventLauncher launcher = (ActivityEventLauncher) create(scopeRef, (eg.c_2) obj2);
-        A_2 result = A_2.a;
-        // The value of invokeSuspend is discarded; invoke always returns A_2.a.
+        kotlinx.coroutines.CoroutineScope scopeRef = (kotlinx.coroutines.CoroutineScope) obj;
+        ActivityEventLauncher launcher = (ActivityEventLauncher) create(scopeRef, (kotlin.coroutines.Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        // The value of invokeSuspend is discarded; invoke always returns Unit.INSTANCE.
         launcher.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fg.a_2 state = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(obj);
-        Ag.C_2 scopeRef = (Ag.C_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope scopeRef = (kotlinx.coroutines.CoroutineScope) this.scope;
         MultiHolder eventHandler = this.handler;
         C_2 config = this.config;
         // A new EventAction is built on every run, so separate runs never share one.
@@ -67,6 +67,6 @@ public final class ActivityEventLauncher extends gg.i_2 implements og.e_2 {
         FlowTransform flowTransform = new FlowTransform(6, flow, action);
         // Collect the transformed event flow in the given scope
         F_2.y(scopeRef, null, null, new Dg.m(flowTransform, null), 3);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.state;
 
-import L0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import ag.A_2;
+import kotlin.Unit;
 
 import s4.C_2;
 
@@ -10,12 +10,12 @@ import s4.C_2;
  * Single-pass step that builds one ConfigState from source and the holder's current value, hands
  * it to onUpdate and finishes without suspending.
  */
-public final class ConfigStateCollector extends gg.i_2 implements og.e_2 {
+public final class ConfigStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final C_2 source;
-    public final og.c_2 onUpdate;
-    public final Z_2 stateHolder;
+    public final kotlin.jvm.functions.Function1 onUpdate;
+    public final MutableState stateHolder;
 
-    public ConfigStateCollector(C_2 source, og.c_2 onUpdate, Z_2 stateHolder, eg.c_2 continuationRef) {
+    public ConfigStateCollector(C_2 source, kotlin.jvm.functions.Function1 onUpdate, MutableState stateHolder, kotlin.coroutines.Continuation continuationRef) {
         super(2, continuationRef);
         this.source = source;
         this.onUpdate = onUpdate;
@@ -23,29 +23,29 @@ public final class ConfigStateCollector extends gg.i_2 implements og.e_2 {
     }
 
     @Override
-    public final eg.c_2 create(Object obj, eg.c_2 continuationRef) {
-        Z_2 holder = this.stateHolder;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
+        MutableState holder = this.stateHolder;
         // The argument is ignored; only the captured source, callback and holder carry over.
         return new ConfigStateCollector(this.source, this.onUpdate, holder, continuationRef);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ag.C_2 scope = (Ag.C_2) obj;
-        ConfigStateCollector collector = (ConfigStateCollector) create(scope, (eg.c_2) obj2);
-        A_2 result = A_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ConfigStateCollector collector = (ConfigStateCollector) create(scope, (kotlin.coroutines.Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fg.a_2 state = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The holder is read when the step runs, not when it is created, so the snapshot holds its
         // value at that moment.
         ConfigState captureState = new ConfigState(source.j(), (s4.k_2) this.stateHolder.getValue());
         this.onUpdate.invoke(captureState);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

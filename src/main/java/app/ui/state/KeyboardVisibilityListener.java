@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import L0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -14,9 +14,9 @@ import s2.p0_2;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public KeyboardVisibilityListener(View view, Z_2 state) {
+    public KeyboardVisibilityListener(View view, MutableState state) {
         this.view = view;
         this.state = state;
     }

@@ -1,16 +1,16 @@
 package app.ui.state;
 
-import ag.A_2;
+import kotlin.Unit;
 
 /**
  * Returns the negation of the boolean it was created with. Each invoke builds a fresh instance, so
  * value is never shared between calls.
  */
-public final class VisibilityNegator extends gg.i_2 implements og.e_2 {
+public final class VisibilityNegator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
 
     @Override
-    public final eg.c_2 create(Object obj, eg.c_2 continuationRef) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
         VisibilityNegator negator = new VisibilityNegator(2, continuationRef);
         negator.value = ((Boolean) obj).booleanValue();
         return negator;
@@ -19,17 +19,17 @@ public final class VisibilityNegator extends gg.i_2 implements og.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean boolValue = ((Boolean) obj).booleanValue();
-        return ((VisibilityNegator) create(Boolean.valueOf(boolValue), (eg.c_2) obj2)).invokeSuspend(A_2.a);
+        return ((VisibilityNegator) create(Boolean.valueOf(boolValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fg.a_2 state = fg.a_2.COROUTINE_SUSPENDED;
-        eh.d_2.f0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(!this.value);
     }
 
-    public VisibilityNegator(int arity, eg.c_2 continuationRef) {
+    public VisibilityNegator(int arity, kotlin.coroutines.Continuation continuationRef) {
         super(arity, continuationRef);
     }
 }

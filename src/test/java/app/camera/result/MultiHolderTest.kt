@@ -241,14 +241,14 @@ class MultiHolderTest {
         val events = MultiHolder(23, 0.toByte())
         assertEquals(false, events.state().value)
         val got = ArrayList<Any?>()
-        val job = launch { events.readValue(object : Dg.j_2 { override suspend fun emit(value: Any?) { got.add(value) } }) }
+        val job = launch { events.readValue(object : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?) { got.add(value) } }) }
         yield()
         (events.primary as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit("e")
         yield()
         job.cancel()
         assertEquals(listOf("e"), got)
 
-        val visible = object : L0.Z_2, androidx.compose.runtime.MutableState<Any?> by androidx.compose.runtime.mutableStateOf(true) {}
+        val visible = object : androidx.compose.runtime.MutableState<Any?> by androidx.compose.runtime.mutableStateOf(true) {}
         MultiHolder({ visible.value = false }, visible).hideKeyboard()
         assertEquals(false, visible.value)
     }

@@ -9,11 +9,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class FramesTest {
 
     /** The caller's continuation: keeps the result it is resumed with. */
-    private class Caller : eg.c_2 {
+    private class Caller : kotlin.coroutines.Continuation<Any?> {
         var result: Result<Any?>? = null
         override val context = EmptyCoroutineContext
         override fun resumeWith(result: Result<Any?>) {
@@ -28,17 +29,17 @@ class FramesTest {
     }
 
     /** Each owner by its frame, called on what it awaits; the Result-returning ones are boxed. */
-    private val owners: Map<String, (Deferred<Any?>, eg.c_2) -> Any?> = mapOf(
-        "StepContinuation" to { d, c -> StepProcessor(d).step(d, c) },
-        "ProcessContinuation" to { d, c -> StepProcessor(d).process(c) },
-        "ChannelContinuation" to { d, c -> ChannelHandler().send(d, c) },
-        "ForwardingContinuation" to { d, c -> StateRepository(d).forward(1, d, c) },
+    private val owners: Map<String, (Deferred<Any?>, kotlin.coroutines.Continuation<Any?>) -> Any?> = mapOf(
+        "StepContinuation" to { d, c -> suspend { StepProcessor(d).step(d) }.startCoroutineUninterceptedOrReturn(c) },
+        "ProcessContinuation" to { d, c -> suspend { StepProcessor(d).process() }.startCoroutineUninterceptedOrReturn(c) },
+        "ChannelContinuation" to { d, c -> suspend { ChannelHandler().send(d) }.startCoroutineUninterceptedOrReturn(c) },
+        "ForwardingContinuation" to { d, c -> suspend { StateRepository(d).forward(1, d) }.startCoroutineUninterceptedOrReturn(c) },
         "RepositoryContinuation" to { d, c -> StateRepository.refresh(StateRepository(d), c) },
-        "SuspendStateContinuation" to { d, c -> StateRepository(d).restoreState(Holder(), c) },
+        "SuspendStateContinuation" to { d, c -> suspend { StateRepository(d).restoreState(Holder()) }.startCoroutineUninterceptedOrReturn(c) },
         "ResolverContinuation" to { d, c -> InnerParcel.resolve(InnerParcel(d), c) },
         "LoadContinuation" to { d, c -> InnerRecord.load(InnerRecord(d), c) },
         "FetchContinuation" to { d, c -> InnerRecord.fetch(InnerRecord(d), "k", c) },
-        "StepperContinuation" to { d, c -> Stepper().process(d, c) },
+        "StepperContinuation" to { d, c -> suspend { Stepper().process(d) }.startCoroutineUninterceptedOrReturn(c) },
     )
     private val boxed = setOf("RepositoryContinuation", "SuspendStateContinuation")
 
@@ -47,7 +48,7 @@ class FramesTest {
         for ((frame, owner) in owners) {
             val awaited = CompletableDeferred<Any?>()
             val caller = Caller()
-            assertSame(frame, fg.a_2.COROUTINE_SUSPENDED, owner(awaited, caller))
+            assertSame(frame, kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED, owner(awaited, caller))
             assertNull(frame, caller.result)
             awaited.complete("v")
             val value = caller.result!!.getOrThrow()
@@ -69,7 +70,7 @@ class FramesTest {
     @Test
     fun anOwnerThatNeedNotWaitAnswersAtOnce() {
         val caller = Caller()
-        assertEquals("ready", StepProcessor(CompletableDeferred<Any?>()).step(CompletableDeferred<Any?>("ready"), caller))
+        assertEquals("ready", suspend { StepProcessor(CompletableDeferred<Any?>()).step(CompletableDeferred<Any?>("ready")) }.startCoroutineUninterceptedOrReturn(caller))
         assertNull(caller.result)
     }
 }

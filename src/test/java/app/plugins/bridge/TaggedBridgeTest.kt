@@ -261,7 +261,7 @@ class TaggedBridgeTest {
         val component = WindowComponent()
         val received = ArrayList<Any?>()
         val registration = TaggedBridge(javaClass.classLoader, 0)
-            .registerWindowLayoutListener(component, kotlin.jvm.internal.e_2(String::class.java), null, LayoutConsumer { received += it })
+            .registerWindowLayoutListener(component, kotlin.jvm.internal.ClassReference(String::class.java), null, LayoutConsumer { received += it })
         @Suppress("UNCHECKED_CAST")
         (component.consumer as Consumer<Any?>).accept("layout")
         assertEquals(listOf("layout"), received)

@@ -39,10 +39,10 @@ class FormComposeTest {
     private val remaining = InputPhase.InputtingRemainingFields
     private val clicks = mutableListOf<String>()
 
-    private fun action(name: String) = object : og.a_2<Unit> { override fun invoke() { clicks += name } }
+    private fun action(name: String) = object : Function0<Unit> { override fun invoke() { clicks += name } }
 
     /** The lambda composed, after a second frame that applies what its effects wrote. */
-    private fun host(lambda: og.e_2) = ComposeHost { Column { lambda(Composer(currentComposer), 0) } }.apply { idle() }
+    private fun host(lambda: Function2<Any?, Any?, Any?>) = ComposeHost { Column { lambda(Composer(currentComposer), 0) } }.apply { idle() }
 
     private fun ComposeHost.click(tag: String) = node(tag).config[SemanticsActions.OnClick].action!!()
 
@@ -87,7 +87,7 @@ class FormComposeTest {
     fun screenContentRecomposesTheSummaryForKindZeroAndTheScreenOtherwise() {
         val record = InnerRecord(CompletableDeferred("Visa 4242"))
         val changes = mutableListOf<Any?>()
-        val onChange = object : og.c_2 { override fun invoke(p1: Any?): Any? = changes.add(p1) }
+        val onChange = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = changes.add(p1) }
         val summary = host(ScreenContent(record, true, onChange, X0.l.a, 0, 0))
         assertEquals("Visa 4242", summary.node("summary").config[SemanticsProperties.Text].single().text)
         summary.click("summary")

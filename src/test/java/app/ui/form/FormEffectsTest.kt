@@ -22,12 +22,12 @@ class FormEffectsTest {
         for (effect in effects) launch(block = effect as suspend CoroutineScope.() -> Unit)
     }
 
-    private fun state(value: FormState) = object : L0.Z_2, MutableState<Any?> by mutableStateOf(value) {}
+    private fun state(value: FormState) = object : MutableState<Any?> by mutableStateOf(value) {}
 
     @Test
     fun actionInvokerCallsRetryOncePerRun() {
         var calls = 0
-        val effect = ActionInvoker(object : og.a_2<Unit> { override fun invoke() { calls++ } }, null)
+        val effect = ActionInvoker(object : Function0<Unit> { override fun invoke() { calls++ } }, null)
         run(effect, effect)
         assertEquals(2, calls)
     }
@@ -47,7 +47,7 @@ class FormEffectsTest {
     fun collectorsHandOnTheStateAsItIsWhenTheyRun() {
         val held = state(FormState(InputPhase.InputtingPrimaryField, null))
         val seen = mutableListOf<Any?>()
-        val onValue = object : og.c_2 { override fun invoke(p1: Any?): Any? = seen.add(p1) }
+        val onValue = object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = seen.add(p1) }
         val effects = arrayOf(ValueCollector(held, null, onValue), ValueCollectorAlt(held, null, onValue))
         val now = FormState(InputPhase.InputtingRemainingFields, "a@b.c")
         held.value = now

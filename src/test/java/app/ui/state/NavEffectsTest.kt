@@ -23,17 +23,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class NavEffectsTest {
 
-    private val done = eg.c_2.of(Continuation<Any?>(EmptyCoroutineContext) {})
+    private val done = Continuation<Any?>(EmptyCoroutineContext) {}
 
     @Test
     fun collectorHandsOnOneConfigStateOfTheSourceAndTheHeldEntry() {
         val entry = s4.k_2()
-        val held = object : L0.Z_2, MutableState<Any?> by mutableStateOf(entry) {}
+        val held = object : MutableState<Any?> by mutableStateOf(entry) {}
         val updates = mutableListOf<ConfigState>()
-        val onUpdate = object : og.c_2 {
+        val onUpdate = object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? = updates.add(p1 as ConfigState)
         }
-        val scope = object : Ag.C_2 {
+        val scope = object : kotlinx.coroutines.CoroutineScope {
             override val coroutineContext = EmptyCoroutineContext
         }
         ConfigStateCollector(s4.C_2("graph"), onUpdate, held, null).invoke(scope, done)
@@ -69,10 +69,10 @@ class NavEffectsTest {
     fun launcherRunsTheActionForEachEventUntilItsScopeIsCancelled() = runBlocking<Unit> {
         val events = MutableSharedFlow<Any?>()
         val seen = mutableListOf<Any?>()
-        val callback = object : og.c_2 {
+        val callback = object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? = seen.add(p1)
         }
-        val scope = object : Ag.C_2 {
+        val scope = object : kotlinx.coroutines.CoroutineScope {
             override val coroutineContext = Dispatchers.Unconfined + kotlinx.coroutines.Job()
         }
         ActivityEventLauncher(Dg.S_2(events), null, null, s4.C_2("graph"), callback, null).invoke(scope, done)

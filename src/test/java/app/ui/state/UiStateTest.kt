@@ -33,7 +33,7 @@ class UiStateTest {
 
     @Test
     fun keyboardVisibilityComesFromTheRootInsets() {
-        val state = object : L0.Z_2, MutableState<Any?> by mutableStateOf(null) {}
+        val state = object : MutableState<Any?> by mutableStateOf(null) {}
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         KeyboardVisibilityListener(View(activity), state).onGlobalLayout()
         assertEquals(true, state.value) // detached: no insets, the fallback
@@ -51,7 +51,7 @@ class UiStateTest {
     fun negatorReturnsTheOpposite() = runBlocking {
         val negator = VisibilityNegator(2, null)
         val result = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            fg.a_2.toReal(negator.invoke(true, eg.c_2.of(cont)))
+            negator.invoke(true, cont)
         }
         assertEquals(false, result)
     }

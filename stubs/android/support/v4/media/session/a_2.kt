@@ -7,6 +7,6 @@ import app.sdk.SdkContent
 
 object a_2 {
     @JvmStatic
-    fun m(value: Eb.i_2, handler: og.c_2, a1: og.a_2<*>, a2: og.a_2<*>, modifier: Modifier, composer: L0.p_2, changed: Int) =
+    fun m(value: Eb.i_2, handler: Function1<Any?, Any?>, a1: Function0<*>, a2: Function0<*>, modifier: Modifier, composer: L0.p_2, changed: Int) =
         SdkContent.show(composer, "android.support.v4.media.session.a_2.m", value, handler, a1, a2, modifier)
 }

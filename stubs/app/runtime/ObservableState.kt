@@ -1,4 +1,0 @@
-// Stand-in for androidx.compose.runtime.State under this name: the real one.
-package app.runtime
-
-typealias ObservableState = androidx.compose.runtime.State<*>

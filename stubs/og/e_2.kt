@@ -1,5 +1,0 @@
-// Stand-in for the R8-renamed kotlin.jvm.functions.Function2, as an interface Java code can name
-// (raw in the given code, so it takes no type parameters).
-package og
-
-interface e_2 : (Any?, Any?) -> Any?

@@ -1,4 +1,0 @@
-// Stand-in for the R8-renamed Dagger Provider, the same as Oe.h_2.
-package providers
-
-typealias Provider = Oe.h_2
