@@ -5,6 +5,6 @@ package Dg
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class g_2(state: kotlin.jvm.internal.t_2, collector: FlowCollector<Any?>, function: (Any?, Any?) -> Any?) : FlowCollector<Any?> {
+class g_2(state: kotlin.jvm.internal.Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>, function: (Any?, Any?) -> Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = throw UnsupportedOperationException("Dg.g_2: role not known")
 }

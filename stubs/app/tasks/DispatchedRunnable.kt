@@ -6,7 +6,7 @@ import app.credentials.ResultCallback
 
 class DispatchedRunnable(private val kind: Int, private val callback: ResultCallback, private val value: Any?) : Runnable {
     override fun run() = when (kind) {
-        4 -> callback.onResult((value as kotlin.jvm.internal.t_2).a)
+        4 -> callback.onResult((value as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element)
         5 -> callback.onError(value)
         else -> callback.onResult(value)
     }

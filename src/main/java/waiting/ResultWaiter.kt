@@ -8,5 +8,5 @@ class ResultWaiter {
     val latch = CountDownLatch(1)
 
     @JvmField
-    val resultRef = kotlin.jvm.internal.x_2()
+    val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
 }

@@ -479,7 +479,7 @@ class DispatchAction(val target: Any, val kind: Int) : Lambda<Any?>(0), Function
             }
 
             else -> {
-                ((target as kotlin.jvm.internal.x_2).a as Function0<*>).invoke()
+                ((target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element as Function0<*>).invoke()
                 return Unit
             }
         }

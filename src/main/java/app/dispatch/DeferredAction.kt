@@ -107,7 +107,7 @@ class DeferredAction(
             Unit
         }
         1 -> (target as Executor).execute(
-            DispatchedRunnable(4, payload as ResultCallback, extra as kotlin.jvm.internal.x_2),
+            DispatchedRunnable(4, payload as ResultCallback, extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>),
         )
 
         // The failure is logged here, then handed to the callback on the caller's executor.
@@ -242,7 +242,7 @@ class DeferredAction(
             val backgroundNode = payload as BackgroundNode
             val drawScope = extra as NodeDrawScope
             val rects = backgroundNode.shape.outlineFor(drawScope.canvasScope.size(), drawScope.layoutDirection, drawScope)
-            (target as kotlin.jvm.internal.x_2).a = rects
+            (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = rects
             Unit
         }
 

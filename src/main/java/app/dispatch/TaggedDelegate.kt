@@ -1172,7 +1172,7 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
                 val isList = reply is List<*>
                 val waiter = first as ResultWaiter
                 val latch = waiter.latch as CountDownLatch
-                val holder = waiter.resultRef as kotlin.jvm.internal.x_2
+                val holder = waiter.resultRef
                 if (isList) {
                     val list = reply as List<*>
                     if (list.size > 1) {
@@ -1181,11 +1181,11 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
                         val details = list[2] as String?
                         val result = Result.failure<TransactionOutcome>(FlutterApiError(details, code, message))
                         if (result.exceptionOrNull() == null) {
-                            holder.a = result.getOrNull()
+                            holder.element = result.getOrNull()
                         } else {
                             // Every error form is stored as TransactionOutcome(null, true, true),
                             // so the waiter cannot tell the different failures apart.
-                            holder.a = TransactionOutcome(null, true, true)
+                            holder.element = TransactionOutcome(null, true, true)
                         }
                         latch.countDown()
                     } else if (list[0] == null) {
@@ -1196,17 +1196,17 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
                             )
                         )
                         if (result.exceptionOrNull() == null) {
-                            holder.a = result.getOrNull()
+                            holder.element = result.getOrNull()
                         } else {
-                            holder.a = TransactionOutcome(null, true, true)
+                            holder.element = TransactionOutcome(null, true, true)
                         }
                         latch.countDown()
                     } else {
                         val result = Result.success(list[0] as TransactionOutcome)
                         if (result.exceptionOrNull() == null) {
-                            holder.a = result.getOrNull()
+                            holder.element = result.getOrNull()
                         } else {
-                            holder.a = TransactionOutcome(null, true, true)
+                            holder.element = TransactionOutcome(null, true, true)
                         }
                         latch.countDown()
                     }
@@ -1215,9 +1215,9 @@ class TaggedDelegate(@JvmField val tag: Int, @JvmField val first: Any?, @JvmFiel
                     val message = "Unable to establish connection on channel: '$channelName'."
                     val result = Result.failure<TransactionOutcome>(FlutterApiError("", "channel-error", message))
                     if (result.exceptionOrNull() == null) {
-                        holder.a = result.getOrNull()
+                        holder.element = result.getOrNull()
                     } else {
-                        holder.a = TransactionOutcome(null, true, true)
+                        holder.element = TransactionOutcome(null, true, true)
                     }
                     latch.countDown()
                 }

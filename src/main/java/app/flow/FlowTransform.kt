@@ -70,7 +70,7 @@ class FlowTransform(
             }
 
             4 -> {
-                val state = kotlin.jvm.internal.t_2()
+                val state = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val storage = Dg.g_2(state, collector, transform as (Any?, Any?) -> Any?)
                 (upstream as Flow<Any?>).collect(storage)
             }

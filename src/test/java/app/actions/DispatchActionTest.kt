@@ -82,7 +82,7 @@ class DispatchActionTest {
         run(w1.K_2("t") { calls += if (it == "t") 1 else 0 }, 21)
         run(w1.Z_2 { calls++ }, 22)
         run(w1.Z_2(null), 22)
-        val ref = kotlin.jvm.internal.x_2().apply { a = { calls++ } }
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = { calls++ } }
         run(ref, 99)
         assertEquals(5, calls)
     }

@@ -62,7 +62,7 @@ class DeferredActionTest {
             override fun onError(error: Any?) { seen += "error" to error }
         }
         val direct = Executor { it.run() }
-        run(direct, callback, kotlin.jvm.internal.x_2().apply { a = "response" }, 1)
+        run(direct, callback, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = "response" }, 1)
         val failure = IllegalStateException("signed out")
         run(failure, direct, callback, 2)
         run(direct, callback, "value", 3)
@@ -81,10 +81,10 @@ class DeferredActionTest {
 
     @Test
     fun outlineScrollAndDraw() {
-        val ref = kotlin.jvm.internal.x_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val scope = app.node.NodeDrawScope(app.node.NodeDrawScope.CanvasScope(size(4, 5)), "Ltr")
         run(ref, app.draw.BackgroundNode { s, dir, _ -> "outline $s $dir" }, scope, 5)
-        assertEquals("outline ${size(4, 5)} Ltr", ref.a)
+        assertEquals("outline ${size(4, 5)} Ltr", ref.element)
         val drawn = mutableListOf<Any?>()
         val layer = app.layer.GraphicsLayerHandle()
         run(NodeCoordinator(), { l: Any? -> drawn += l }.let { f -> app.graphics.DrawCanvas { f(it) } }, layer, 9)

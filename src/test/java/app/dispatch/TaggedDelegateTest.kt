@@ -391,7 +391,7 @@ class TaggedDelegateTest {
         )) {
             val waiter = ResultWaiter()
             TaggedDelegate(0, waiter, "ch").reply(reply)
-            assertEquals(outcome to 0L, waiter.resultRef.a to waiter.latch.count)
+            assertEquals(outcome to 0L, waiter.resultRef.element to waiter.latch.count)
         }
     }
 
