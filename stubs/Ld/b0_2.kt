@@ -2,9 +2,9 @@
 // whose invoke calls toggleEditing on its receiver.
 package Ld
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class b0_2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? = (boundReceiver as rd.B2_2).toggleEditing()
 }

@@ -8,7 +8,7 @@ class FiveArgAdapter(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?, Any?, Any?, Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * `p5` is always discarded. `receiver` must be a four-argument function, or the call throws

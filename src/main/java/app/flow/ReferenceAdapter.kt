@@ -26,7 +26,7 @@ class ReferenceAdapter(
     signature: String,
     flags: Int,
     private val operation: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?, Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Each `operation` expects its own argument types. A mismatch fails with ClassCastException.
