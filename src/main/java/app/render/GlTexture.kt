@@ -26,12 +26,9 @@ class GlTexture : E0_2, b_2 {
         when (kind) {
             2 -> {
                 val textures = IntArray(1)
-                val ids = IntArray(1)
-                textures[0] = ids[0]
                 GLES20.glGenTextures(1, textures, 0)
-                ids[0] = textures[0]
                 GlErrors.check("glGenTextures")
-                handle = ids[0]
+                handle = textures[0]
                 val configureTexture = {
                     GLES20.glTexParameteri(android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
                     GLES20.glTexParameteri(android.opengl.GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
