@@ -19,7 +19,6 @@ object CountryCodeSerializer : z_2<CountryCode> {
     }
 
     override fun a(decoder: Og.c_2): CountryCode {
-        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountryCodeSerializer.descriptor
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var doLoop = true
         var seen = 0
@@ -46,7 +45,6 @@ object CountryCodeSerializer : z_2<CountryCode> {
     }
 
     override fun b(encoder: Og.d_2, value: CountryCode) {
-        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountryCodeSerializer.descriptor
         val beginStructure: Og.b_2 = encoder.c(descriptor)
         beginStructure.t(descriptor, 0, value.value)
         beginStructure.d(descriptor)

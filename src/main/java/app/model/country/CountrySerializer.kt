@@ -20,7 +20,6 @@ object CountrySerializer : z_2<Country> {
     }
 
     override fun a(decoder: Og.c_2): Country {
-        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountrySerializer.descriptor
         val beginStructure: Og.a_2 = decoder.c(descriptor)
         var code: CountryCode? = null
         var doLoop = true
@@ -52,7 +51,6 @@ object CountrySerializer : z_2<Country> {
     }
 
     override fun b(encoder: Og.d_2, value: Country) {
-        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = CountrySerializer.descriptor
         val beginStructure: Og.b_2 = encoder.c(descriptor)
         beginStructure.l(descriptor, 0, CountryCodeSerializer, value.code)
         beginStructure.t(descriptor, 1, value.name)
