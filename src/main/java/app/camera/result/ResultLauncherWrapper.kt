@@ -16,14 +16,13 @@ class ResultLauncherWrapper(
      * Without a key in the input, launch does nothing.
      */
     override fun launch(country: String) {
-        val key = input.key as String?
+        val key = input.key
         if (key != null) {
             val id = UUID.randomUUID().toString()
             // The pending map holds this wrapper only weakly, under a random UUID that is also
             // passed in the ScreenState.
             launcher.pendingLaunchers.put(id, WeakReference(this))
-            val activityLauncher = launcher.activityLauncher
-            activityLauncher?.launch(ScreenState(id, country, key, launcher.config), null)
+            launcher.activityLauncher?.launch(ScreenState(id, country, key, launcher.config), null)
         }
     }
 
