@@ -193,8 +193,7 @@ abstract class BaseReceiverController : q_2 {
         event.a = LinkedHashMap()
         event.a.putAll(previous)
         event.a.putAll(extras)
-        val merged = event.a
-        (this.first as EventChannel.EventSink).success(merged)
+        (this.first as EventChannel.EventSink).success(event.a)
     }
 
     open fun register() {
