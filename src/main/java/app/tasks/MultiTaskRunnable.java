@@ -4,7 +4,6 @@ import items.ItemBundle;
 
 import camera.CameraDetails;
 import camera.CameraRepository;
-import camera.CameraState;
 import camera.CameraUnit;
 import camera.DoneFuture;
 import camera.FutureCallback;
@@ -169,8 +168,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 27: {
                 appcheck.TokenValue refresh = (appcheck.TokenValue) argument;
-                String name = refresh.token;
-                ((TokenSink) target).onToken(name);
+                ((TokenSink) target).onToken(refresh.token);
                 return;
             }
             case 0: {
@@ -289,9 +287,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The active flag is checked when this runs, not when it was posted, so values
                 // arriving after deactivation are dropped.
                 if (wrapper.active.get()) {
-                    ResultHolder data = (ResultHolder) argument;
-                    CameraState unwrapped = data.value;
-                    wrapper.observer.onValue(unwrapped);
+                    wrapper.observer.onValue(((ResultHolder) argument).value);
                 }
                 return;
             }
@@ -359,8 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 13: {
                 calls.CallHandle holderWrapper = (calls.CallHandle) target;
                 listeners.ResultListener callback = holderWrapper.callback;
-                String result = (String) argument;
-                callback.onSuccess(result);
+                callback.onSuccess((String) argument);
                 return;
             }
             case 15: {
@@ -465,8 +460,7 @@ public final class MultiTaskRunnable implements Runnable {
                 jobs.Job task = (jobs.Job) target;
                 TaskCompletionSource completer = (TaskCompletionSource) argument;
                 try {
-                    Object result = task.execute();
-                    completer.setResult(result);
+                    completer.setResult(task.execute());
                 } catch (Exception e) {
                     completer.setException(e);
                 }
@@ -499,8 +493,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 28: {
                 changes.ChangeEvent changed = (changes.ChangeEvent) argument;
-                String name = changed.value;
-                ((TokenSink) target).onToken(name);
+                ((TokenSink) target).onToken(changed.value);
                 return;
             }
             default: {
