@@ -392,8 +392,7 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
                 FragmentUtils.removeFragment(fragment, fragment.context)
             }
             else -> {
-                val map = ErrorFactory.fromException(error)
-                (target as ResultPromise).resolve(map)
+                (target as ResultPromise).resolve(ErrorFactory.fromException(error))
             }
         }
     }
@@ -572,8 +571,7 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
     }
 
     override fun onMenuModeChange(menu: MenuModel) {
-        val callback = (target as ActionMenuView).d0
-        callback?.onMenuModeChange(menu)
+        (target as ActionMenuView).d0?.onMenuModeChange(menu)
     }
 
     fun createNode(virtualViewId: Int): AccessibilityNode? {
@@ -634,8 +632,7 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
         when (kind) {
             6 -> (target as CallFuture).completeExceptionally(error)
             else -> {
-                val failure = Results.failure(error)
-                (target as ResumableCall).resumeWith(failure)
+                (target as ResumableCall).resumeWith(Results.failure(error))
             }
         }
     }
@@ -696,8 +693,7 @@ open class CallbackAdapter : u_2, TextTrackParser, PaymentResultListener, CallCa
             }
             else -> {
                 val method = result as PaymentMethodData
-                val map = ResultMappers.createResult("paymentMethod", ResultMappers.mapPaymentMethod(method), null)
-                (target as ResultPromise).resolve(map)
+                (target as ResultPromise).resolve(ResultMappers.createResult("paymentMethod", ResultMappers.mapPaymentMethod(method), null))
             }
         }
     }
