@@ -317,8 +317,7 @@ class EventRouter(var target: Any?, val kind: Int) :
                                 Uri::class.java,
                                 ParcelFileDescriptor::class.java
                         )
-                val resources = target as Resources
-                return g5.b_2(resources, uriFactory)
+                return g5.b_2(target as Resources, uriFactory)
             }
 
             else -> {

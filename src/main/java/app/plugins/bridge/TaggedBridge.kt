@@ -878,9 +878,7 @@ class TaggedBridge(@JvmField val target: Any?, @JvmField val kind: Int) : UriStr
             val initialValues = arguments.initialValues
             val elements: List<Any?> = when (spec) {
                 is StaticTextSpec -> {
-                    val apiPath = spec.apiPath
-                    val stringResId = spec.stringResId
-                    listOf(StaticTextElement(stringResId, apiPath))
+                    listOf(StaticTextElement(spec.stringResId, spec.apiPath))
                 }
                 is MandateTextSpec -> {
                     val intentDetails: IntentDetails? = loadingPaymentMethodMetadata?.intentDetails
