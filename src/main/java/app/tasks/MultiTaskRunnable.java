@@ -154,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 26: {
                 Runnable runnable = (Runnable) argument;
                 dispatch.SerialQueue command = (dispatch.SerialQueue) target;
-                Semaphore semaphore = (Semaphore) command.permits;
+                Semaphore semaphore = command.permits;
                 // The permit is released and the next item scheduled even if the runnable throws,
                 // so one failure does not stall the queue. Release comes first so a permit is free
                 // when scheduleNext runs.
