@@ -4,5 +4,6 @@ package p
 
 import android.content.Context
 import android.view.MenuItem
+import androidx.core.internal.view.SupportMenuItem
 
-class s_2(@JvmField val context: Context, @JvmField val item: l2.a_2) : MenuItem by item
+class s_2(@JvmField val context: Context, @JvmField val item: SupportMenuItem) : MenuItem by item

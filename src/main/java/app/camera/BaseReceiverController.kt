@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
 import androidx.collection.SimpleArrayMap
+import androidx.core.internal.view.SupportMenuItem
 import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.database.DataSnapshot
 import g5.q_2
@@ -127,17 +128,17 @@ abstract class BaseReceiverController : q_2 {
 
     @Suppress("UNCHECKED_CAST")
     open fun wrapMenuItem(item: MenuItem?): MenuItem? {
-        // Only l2.a_2 items are wrapped. Any other item, including null, is returned as is.
-        if (item is l2.a_2) {
+        // Only SupportMenuItem items are wrapped. Any other item, including null, is returned as is.
+        if (item is SupportMenuItem) {
             // The map is created lazily and caches wrappers, so the same item always gets the same
             // wrapper.
-            if (this.second as SimpleArrayMap<l2.a_2, MenuItem>? == null) {
-                this.second = SimpleArrayMap<l2.a_2, MenuItem>(0)
+            if (this.second as SimpleArrayMap<SupportMenuItem, MenuItem>? == null) {
+                this.second = SimpleArrayMap<SupportMenuItem, MenuItem>(0)
             }
-            var wrapped: MenuItem? = (this.second as SimpleArrayMap<l2.a_2, MenuItem>).get(item)
+            var wrapped: MenuItem? = (this.second as SimpleArrayMap<SupportMenuItem, MenuItem>).get(item)
             if (wrapped == null) {
                 wrapped = s_2(this.first as Context, item)
-                (this.second as SimpleArrayMap<l2.a_2, MenuItem>).put(item, wrapped)
+                (this.second as SimpleArrayMap<SupportMenuItem, MenuItem>).put(item, wrapped)
             }
             return wrapped
         }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.MenuItem
+import androidx.core.internal.view.SupportMenuItem
 import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -79,7 +80,7 @@ class BaseReceiverControllerTest {
         fun item(type: Class<*>) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { self, m, args ->
             when (m.name) { "getTitle" -> "Share"; "hashCode" -> System.identityHashCode(self); "equals" -> self === args[0]; else -> null }
         }
-        val support = item(l2.a_2::class.java) as l2.a_2
+        val support = item(SupportMenuItem::class.java) as SupportMenuItem
         val controller = Controller(context)
         val wrapped = controller.wrapMenuItem(support)!!
         assertEquals("Share", wrapped.title)
