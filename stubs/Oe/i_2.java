@@ -8,9 +8,6 @@ import java.util.Set;
 
 public final class i_2 implements dagger.internal.Factory<Object> {
 
-    /** Read by callers only to load this class before the set is built. */
-    public static int c;
-
     private final SetFactory<Object> factory;
 
     public i_2(List individualProviders, List collectionProviders) {

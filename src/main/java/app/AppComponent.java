@@ -111,7 +111,7 @@ public final class AppComponent {
         constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
         this.paramsState = new ScreenState(this.paramsProvider, sharedDefaults, 1);
         constants.ConstantFactory pairDefaults = defaults.DefaultFactories.pairFactory;
-        SessionWrapper sessionWrapper = new SessionWrapper((Object) this.applicationFactory, (dagger.internal.Provider) pairDefaults, (dagger.internal.Provider) this.extraParamsProvider, (dagger.internal.Provider) this.paramsState, 12);
+        SessionWrapper sessionWrapper = new SessionWrapper(this.applicationFactory, pairDefaults, this.extraParamsProvider, this.paramsState, 12);
         // configServiceProvider and savedStateProvider must be assigned before this line, because
         // their current values are passed here.
         this.repositoryFactory = new repositories.RepositoryFactory(this.configServiceProvider, this.savedStateProvider, sessionWrapper, this.handleInstance, this.nameInstance, 1);
@@ -123,24 +123,19 @@ public final class AppComponent {
         this.sourceBinding = new bindings.BindingFactory(this.applicationFactory, this.cachedSource, pairDefaults, 1);
         this.keyInstance = Oe.e_2.a(key);
         factories.IndexedFactory keyIndexedFactory = new factories.IndexedFactory(this.keyInstance, 13);
-        factories.IndexedFactory applicationFactoryAlias = this.applicationFactory;
-        this.applicationService = new injection.ServiceFactory(applicationFactoryAlias, 3);
+        this.applicationService = new injection.ServiceFactory(this.applicationFactory, 3);
         constants.ConstantFactory builderDefaults = defaults.DefaultFactories.builderFactory;
         constants.ConstantFactory fallbackDefaults = defaults.DefaultFactories.fallbackFactory;
-        constants.ConstantFactory sharedDefaultsRef;
-        // The embedded assignment is what gives sharedDefaultsRef its value; the itemBundle,
-        // multibinding, service and use-case wiring below read it.
-        this.serviceBuilderProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(applicationFactoryAlias, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaultsRef = sharedDefaults, this.applicationService, 4));
+        this.serviceBuilderProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationFactory, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaults, this.applicationService, 4));
         this.loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.settingsInstance, this.savedStateProvider, this.handlerInstance, this.stateProvider, this.serviceBuilderProvider, this.defaultProvider));
         ItemBundle moduleBundle = new ItemBundle(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
         this.moduleProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleBundle, 9));
         this.optionsInstance = Oe.e_2.a(options);
         // itemBundle must exist before switchingProvider is built from it below.
-        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaultsRef, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
+        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaults, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
         this.screenState = new ScreenState(this.paramsState, this.sourceBinding, 7);
-        Oe.e_2 keyInstanceRef = this.keyInstance;
-        this.keySource = new sources.SourceFactory(keyInstanceRef, 0);
-        this.secondaryKeySource = new sources.SourceFactory(keyInstanceRef, 1);
+        this.keySource = new sources.SourceFactory(this.keyInstance, 0);
+        this.secondaryKeySource = new sources.SourceFactory(this.keyInstance, 1);
         dagger.internal.Provider singletonProvider = dagger.internal.DoubleCheck.provider(defaults.DefaultFactories.singletonFactory);
         this.cachedApplicationSource = new defaults.CachedFactory(this.applicationSource, 1);
         this.switchingProvider = new app.wiring.SwitchingProvider(this.itemBundle, this.screenState, this.keySource, this.secondaryKeySource, singletonProvider, this.cachedSource, this.cachedApplicationSource);
@@ -157,25 +152,22 @@ public final class AppComponent {
         this.primaryConstants = new constants.ConstantFactory(4);
         this.stateBinding = new bindings.BindingFactory(this.screenState, this.cachedSource, pairDefaults, 2);
         this.secondaryConstants = new constants.ConstantFactory(2);
-        Oe.e_2 keyInstanceAlias = this.keyInstance;
-        factories.IndexedFactory keyStoreFactory = new factories.IndexedFactory(keyInstanceAlias, 4);
-        this.keyStore = new stores.StoreFactory(keyInstanceAlias, keyStoreFactory, this.screenState, 1);
-        this.keyFactory = new factories.IndexedFactory(keyInstanceAlias, 3);
+        factories.IndexedFactory keyStoreFactory = new factories.IndexedFactory(this.keyInstance, 4);
+        this.keyStore = new stores.StoreFactory(this.keyInstance, keyStoreFactory, this.screenState, 1);
+        this.keyFactory = new factories.IndexedFactory(this.keyInstance, 3);
         this.defaultKeyStore = new stores.StoreFactory(this.keyInstance, this.keyFactory, this.screenState, 0);
         SessionWrapper razorpaySession = new SessionWrapper(razorpay, this.applicationFactory, this.paramsProvider, this.screenState, 5);
         adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.applicationFactory, razorpaySession, this.sourceBinding, this.paramsState, false);
         Oe.e_2 eventFactoryInstance = Oe.e_2.a(new events.EventFactoryImpl(delegateFactory));
         this.eventSelection = new selection.SelectionFactory(eventFactoryInstance, this.applicationService, 2);
-        Oe.e_2 keyInstanceCopy = this.keyInstance;
-        selection.SelectionFactory keySelection = new selection.SelectionFactory(keyInstanceCopy, this.extraParamsProvider, 5);
+        selection.SelectionFactory keySelection = new selection.SelectionFactory(this.keyInstance, this.extraParamsProvider, 5);
         selection.SelectionFactory bundleSelection = new selection.SelectionFactory(this.itemBundle, this.screenState, 6);
         selection.SelectionFactory combinedSelection = new selection.SelectionFactory(keySelection, bundleSelection, 4);
-        this.sessionProvider = dagger.internal.DoubleCheck.provider(new SessionWrapper(this.factoryHolderProvider, keyInstanceCopy, combinedSelection, this.applicationServiceProvider));
+        this.sessionProvider = dagger.internal.DoubleCheck.provider(new SessionWrapper(this.factoryHolderProvider, this.keyInstance, combinedSelection, this.applicationServiceProvider));
         this.handleProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.handleInstance, 17));
         this.sessionBinding = new bindings.BindingFactory(this.sessionProvider, this.applicationServiceProvider, this.handleProvider, 3);
         factories.IndexedFactory keyProviderFactory = new factories.IndexedFactory(this.keyInstance, 2);
         this.keyProvider = new factories.IndexedProvider(keyProviderFactory, 8);
-        int setMarker = Oe.i_2.c;
         // Individual contributions to the multibound set.
         List individualProviders = new ArrayList<>(10);
         // There are no collection contributions, so the set comes only from the individual
@@ -193,14 +185,14 @@ public final class AppComponent {
         individualProviders.add(this.keyProvider);
         Oe.i_2 setFactory = new Oe.i_2(individualProviders, collectionProviders);
         factories.IndexedProvider setProvider = new factories.IndexedProvider(setFactory, 6);
-        SessionWrapper multibindingWrapper = new SessionWrapper((Object) setProvider, (dagger.internal.Provider) this.handleInstance, (dagger.internal.Provider) this.screenState, (dagger.internal.Provider) sharedDefaultsRef, 0);
+        SessionWrapper multibindingWrapper = new SessionWrapper(setProvider, this.handleInstance, this.screenState, sharedDefaults, 0);
         this.multibindingProvider = dagger.internal.DoubleCheck.provider(new selection.SelectionFactory(multibindingWrapper, this.defaultProvider, 3));
-        this.paramsStateProvider = dagger.internal.DoubleCheck.provider(new ScreenState(this.paramsProvider, sharedDefaultsRef, 8));
+        this.paramsStateProvider = dagger.internal.DoubleCheck.provider(new ScreenState(this.paramsProvider, sharedDefaults, 8));
         dagger.internal.Provider paramsServiceProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleParams, 4));
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaultsRef, paramsServiceProvider, this.screenState, 3));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaults, paramsServiceProvider, this.screenState, 3));
         // Keep this after every provider it consumes, and before anything calls
         // factoryHolderProvider's holders.
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.paramsState, this.sourceBinding, this.screenState, sharedDefaultsRef, this.paramsProvider, fallbackDefaults, 0));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.paramsState, this.sourceBinding, this.screenState, sharedDefaults, this.paramsProvider, fallbackDefaults, 0));
         this.applicationServiceFactory = new injection.ServiceFactory(this.applicationInstance, 22);
     }
 }
