@@ -1,7 +1,5 @@
 package app;
 
-import selection.ScreenState;
-
 import configs.Config;
 
 /**
@@ -27,29 +25,16 @@ public final class ModuleComponent {
         // Order matters: modelProvider, then loaderProvider, clientProvider, useCaseProvider and
         // the component factory, each consuming the ones before it.
         this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
-        Oe.e_2 applicationInstance = component.applicationInstance;
         // This is a fresh ServiceFactory over the parent's application instance, not a provider
         // shared with the parent.
-        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        dagger.internal.Provider serviceProvider = component.serviceProvider;
-        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
-        ScreenState screenState = component.screenState;
-        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        dagger.internal.Provider handleProvider = component.handleProvider;
-        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
-        dagger.internal.Provider componentUseCases = component.useCaseProvider;
-        ScreenState screenStateRef = component.screenState;
-        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
-        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
-        ScreenState screenStateAlias = component.screenState;
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(component.applicationInstance, 0);
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, component.serviceProvider, component.applicationServiceFactory, component.screenState, this.configInstance, applicationService));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(component.handleProvider, this.configInstance, component.serviceProvider, component.useCaseProvider, component.screenState, components.ComponentDefaults.factory, loaderProvider));
         // Only this constructor takes the shared defaults from DefaultFactories; the other three
         // read sharedDefaults from their parent component.
         constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
-        dagger.internal.Provider paramsProvider = component.paramsProvider;
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, component.applicationServiceFactory, this.clientProvider, this.configInstance, component.screenState, sharedDefaults, 1));
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, component.useCaseProvider, component.paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
 
@@ -62,25 +47,11 @@ public final class ModuleComponent {
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
         this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
-        Oe.e_2 applicationInstance = component.applicationInstance;
-        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        dagger.internal.Provider serviceProvider = component.serviceProvider;
-        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
-        ScreenState screenState = component.screenState;
-        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        dagger.internal.Provider handleProvider = component.handleProvider;
-        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
-        dagger.internal.Provider componentUseCases = component.useCaseProvider;
-        ScreenState screenStateRef = component.screenState;
-        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
-        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
-        ScreenState screenStateAlias = component.screenState;
-        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
-        dagger.internal.Provider paramsProvider = component.paramsProvider;
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(component.applicationInstance, 0);
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, component.serviceProvider, component.applicationServiceFactory, component.screenState, this.configInstance, applicationService));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(component.handleProvider, this.configInstance, component.serviceProvider, component.useCaseProvider, component.screenState, components.ComponentDefaults.factory, loaderProvider));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, component.applicationServiceFactory, this.clientProvider, this.configInstance, component.screenState, component.sharedDefaults, 1));
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, component.useCaseProvider, component.paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
 
@@ -89,25 +60,11 @@ public final class ModuleComponent {
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
         this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
-        Oe.e_2 applicationInstance = component.applicationInstance;
-        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        dagger.internal.Provider serviceProvider = component.serviceProvider;
-        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
-        ScreenState screenState = component.screenState;
-        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        dagger.internal.Provider handleProvider = component.handleProvider;
-        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
-        dagger.internal.Provider componentUseCases = component.useCaseProvider;
-        ScreenState screenStateRef = component.screenState;
-        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
-        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
-        ScreenState screenStateAlias = component.screenState;
-        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
-        dagger.internal.Provider paramsProvider = component.paramsProvider;
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(component.applicationInstance, 0);
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, component.serviceProvider, component.applicationServiceFactory, component.screenState, this.configInstance, applicationService));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(component.handleProvider, this.configInstance, component.serviceProvider, component.useCaseProvider, component.screenState, components.ComponentDefaults.factory, loaderProvider));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, component.applicationServiceFactory, this.clientProvider, this.configInstance, component.screenState, component.sharedDefaults, 1));
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, component.useCaseProvider, component.paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
 
@@ -116,25 +73,11 @@ public final class ModuleComponent {
         this.config = config;
         this.configInstance = Oe.e_2.a(config);
         this.modelProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.configInstance, 29));
-        Oe.e_2 applicationInstance = component.applicationInstance;
-        injection.ServiceFactory applicationService = new injection.ServiceFactory(applicationInstance, 0);
-        dagger.internal.Provider serviceProvider = component.serviceProvider;
-        injection.ServiceFactory applicationServiceFactory = component.applicationServiceFactory;
-        ScreenState screenState = component.screenState;
-        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, serviceProvider, applicationServiceFactory, screenState, this.configInstance, applicationService));
-        dagger.internal.Provider handleProvider = component.handleProvider;
-        dagger.internal.Provider serviceProviderRef = component.serviceProvider;
-        dagger.internal.Provider componentUseCases = component.useCaseProvider;
-        ScreenState screenStateRef = component.screenState;
-        components.DefaultFactory defaultFactory = components.ComponentDefaults.factory;
-        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(handleProvider, this.configInstance, serviceProviderRef, componentUseCases, screenStateRef, defaultFactory, loaderProvider));
-        injection.ServiceFactory applicationServiceFactoryRef = component.applicationServiceFactory;
-        ScreenState screenStateAlias = component.screenState;
-        dagger.internal.Provider sharedDefaults = component.sharedDefaults;
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, applicationServiceFactoryRef, this.clientProvider, this.configInstance, screenStateAlias, sharedDefaults, 1));
-        dagger.internal.Provider componentUseCasesRef = component.useCaseProvider;
-        dagger.internal.Provider paramsProvider = component.paramsProvider;
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, componentUseCasesRef, paramsProvider, false);
+        injection.ServiceFactory applicationService = new injection.ServiceFactory(component.applicationInstance, 0);
+        dagger.internal.Provider loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.modelProvider, component.serviceProvider, component.applicationServiceFactory, component.screenState, this.configInstance, applicationService));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new app.wiring.SwitchingProvider(component.handleProvider, this.configInstance, component.serviceProvider, component.useCaseProvider, component.screenState, components.ComponentDefaults.factory, loaderProvider));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(new usecases.UseCaseFactory(this.modelProvider, component.applicationServiceFactory, this.clientProvider, this.configInstance, component.screenState, component.sharedDefaults, 1));
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.configInstance, this.clientProvider, component.useCaseProvider, component.paramsProvider, false);
         this.componentFactoryInstance = Oe.e_2.a(new components.ComponentFactoryImpl(delegateFactory));
     }
 
