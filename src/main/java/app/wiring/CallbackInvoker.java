@@ -92,18 +92,14 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function2<Obj
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                i2_2 target = (i2_2) this.callback;
-                boolean enabledA = this.flagA;
-                boolean enabledB = this.flagB;
-                pb.D_2.n((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (Vb.e_2) this.first, target, enabledA, enabledB, composer, changed);
+                pb.D_2.n((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (Vb.e_2) this.first, (i2_2) this.callback, this.flagA, this.flagB, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                kotlin.Function action = this.second;
-                rd.a0_2.b((X0.o_2) this.first, this.flagA, this.flagB, (kotlin.jvm.functions.Function1) this.callback, (ActionCallback) action, (ActionCallback) this.third, composer, changed);
+                rd.a0_2.b((X0.o_2) this.first, this.flagA, this.flagB, (kotlin.jvm.functions.Function1) this.callback, (ActionCallback) this.second, (ActionCallback) this.third, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

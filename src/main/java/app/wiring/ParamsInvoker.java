@@ -129,32 +129,21 @@ public final class ParamsInvoker implements kotlin.jvm.functions.Function2<Objec
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
-                v0.T_2 scope = (v0.T_2) this.first;
-                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.fifth;
-                X0.o_2 modifier = (X0.o_2) this.second;
-                T0.b_2 leading = (T0.b_2) this.third;
-                T0.b_2 trailing = (T0.b_2) this.fourth;
-                bh.a_2.r(scope, content, modifier, leading, trailing, composer, changed);
+                bh.a_2.r((v0.T_2) this.first, (kotlin.jvm.functions.Function3) this.fifth, (X0.o_2) this.second, (T0.b_2) this.third, (T0.b_2) this.fourth, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
-                v0.T_2 scope = (v0.T_2) this.first;
-                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.fifth;
-                X0.o_2 modifier = (X0.o_2) this.second;
-                j0_2 state = (j0_2) this.third;
-                T0.b_2 trailing = (T0.b_2) this.fourth;
-                bh.a_2.m(scope, content, modifier, state, trailing, composer, changed);
+                bh.a_2.m((v0.T_2) this.first, (kotlin.jvm.functions.Function3) this.fifth, (X0.o_2) this.second, (j0_2) this.third, (T0.b_2) this.fourth, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
-                Ce.d_2 arg = (Ce.d_2) this.third;
-                M.p_2.e((Dg.j0_2) this.first, (l0_2) this.fifth, (Dg.j0_2) this.second, arg, (X0.o_2) this.fourth, composer, changed);
+                M.p_2.e((Dg.j0_2) this.first, (l0_2) this.fifth, (Dg.j0_2) this.second, (Ce.d_2) this.third, (X0.o_2) this.fourth, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
@@ -168,8 +157,7 @@ public final class ParamsInvoker implements kotlin.jvm.functions.Function2<Objec
                 L0.p_2 composer = (L0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
-                T0.b_2 content = (T0.b_2) this.fourth;
-                r0.y_2.g((te.q_2) this.first, (te.f_2) this.fifth, (X0.o_2) this.second, (kotlin.jvm.functions.Function0) this.third, content, composer, changed);
+                r0.y_2.g((te.q_2) this.first, (te.f_2) this.fifth, (X0.o_2) this.second, (kotlin.jvm.functions.Function0) this.third, (T0.b_2) this.fourth, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {

@@ -44,11 +44,7 @@ public final class SimpleInvoker implements kotlin.jvm.functions.Function2<Objec
                 // changedArg counts only as a type check. flags with the low bit forced on is
                 // passed instead.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                i1_2 item = (i1_2) this.first;
-                boolean flag = this.flagB;
-                c1.q_2 style = (c1.q_2) this.second;
-                // flagA still comes before flagB here. The local only renames flagB.
-                eh.d_2.j(item, this.flagA, flag, style, composer, changed);
+                eh.d_2.j((i1_2) this.first, this.flagA, this.flagB, (c1.q_2) this.second, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
