@@ -5,7 +5,7 @@ class FeatureComponent(
     @JvmField val applicationInstance: Oe.e_2,
     @JvmField val serviceProvider: dagger.internal.Provider<Any?>,
     @JvmField val applicationServiceFactory: injection.ServiceFactory,
-    @JvmField val screenState: selection.ScreenState,
+    @JvmField val screenState: selection.ScreenStateFactory,
     @JvmField val handleProvider: dagger.internal.Provider<Any?>,
     @JvmField val useCaseProvider: dagger.internal.Provider<Any?>,
     @JvmField val paramsProvider: dagger.internal.Provider<Any?>,

@@ -1,10 +1,10 @@
 package app;
 
-import selection.ScreenState;
+import selection.ScreenStateFactory;
 
 import options.Options;
 
-import modules.ItemBundle;
+import modules.ItemBundleFactory;
 
 import providers.SessionWrapper;
 
@@ -46,7 +46,7 @@ public final class AppComponent {
     public final factories.IndexedFactory applicationFactory;
     public final factories.IndexedProvider extraParamsProvider;
     public final dagger.internal.Provider paramsProvider;
-    public final ScreenState paramsState;
+    public final ScreenStateFactory paramsState;
     public final repositories.RepositoryFactory repositoryFactory;
     public final Oe.e_2 handlerInstance;
     public final dagger.internal.Provider stateProvider;
@@ -60,8 +60,8 @@ public final class AppComponent {
     public final dagger.internal.Provider loaderProvider;
     public final dagger.internal.Provider moduleProvider;
     public final Oe.e_2 optionsInstance;
-    public final ItemBundle itemBundle;
-    public final ScreenState screenState;
+    public final ItemBundleFactory itemBundle;
+    public final ScreenStateFactory screenState;
     public final sources.SourceFactory keySource;
     public final sources.SourceFactory secondaryKeySource;
     public final defaults.CachedFactory cachedApplicationSource;
@@ -109,7 +109,7 @@ public final class AppComponent {
         constants.ConstantFactory paramsDefaults = defaults.DefaultFactories.paramsFactory;
         this.paramsProvider = dagger.internal.DoubleCheck.provider(new selection.SelectionFactory(moduleParams, paramsDefaults, 1));
         constants.ConstantFactory sharedDefaults = defaults.DefaultFactories.sharedFactory;
-        this.paramsState = new ScreenState(this.paramsProvider, sharedDefaults, 1);
+        this.paramsState = new ScreenStateFactory(this.paramsProvider, sharedDefaults, 1);
         constants.ConstantFactory pairDefaults = defaults.DefaultFactories.pairFactory;
         SessionWrapper sessionWrapper = new SessionWrapper(this.applicationFactory, pairDefaults, this.extraParamsProvider, this.paramsState, 12);
         // configServiceProvider and savedStateProvider must be assigned before this line, because
@@ -128,12 +128,12 @@ public final class AppComponent {
         constants.ConstantFactory fallbackDefaults = defaults.DefaultFactories.fallbackFactory;
         this.serviceBuilderProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationFactory, builderDefaults, this.paramsState, this.paramsBinding, this.sourceBinding, fallbackDefaults, keyIndexedFactory, sharedDefaults, this.applicationService, 4));
         this.loaderProvider = dagger.internal.DoubleCheck.provider(new repositories.LoaderFactory(this.settingsInstance, this.savedStateProvider, this.handlerInstance, this.stateProvider, this.serviceBuilderProvider, this.defaultProvider));
-        ItemBundle moduleBundle = new ItemBundle(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
+        ItemBundleFactory moduleBundle = new ItemBundleFactory(this.settingsInstance, this.nameInstance, this.flagInstance, this.savedStateProvider, this.repositoryFactory, this.defaultProvider, this.loaderProvider, this.serviceBuilderProvider);
         this.moduleProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleBundle, 9));
         this.optionsInstance = Oe.e_2.a(options);
         // itemBundle must exist before switchingProvider is built from it below.
-        this.itemBundle = new ItemBundle(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaults, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
-        this.screenState = new ScreenState(this.paramsState, this.sourceBinding, 7);
+        this.itemBundle = new ItemBundleFactory(this.applicationFactory, this.cachedSource, this.extraParamsProvider, sharedDefaults, pairDefaults, this.sourceBinding, this.paramsState, this.paramsProvider, 0);
+        this.screenState = new ScreenStateFactory(this.paramsState, this.sourceBinding, 7);
         this.keySource = new sources.SourceFactory(this.keyInstance, 0);
         this.secondaryKeySource = new sources.SourceFactory(this.keyInstance, 1);
         dagger.internal.Provider singletonProvider = dagger.internal.DoubleCheck.provider(defaults.DefaultFactories.singletonFactory);
@@ -187,7 +187,7 @@ public final class AppComponent {
         factories.IndexedProvider setProvider = new factories.IndexedProvider(setFactory, 6);
         SessionWrapper multibindingWrapper = new SessionWrapper(setProvider, this.handleInstance, this.screenState, sharedDefaults, 0);
         this.multibindingProvider = dagger.internal.DoubleCheck.provider(new selection.SelectionFactory(multibindingWrapper, this.defaultProvider, 3));
-        this.paramsStateProvider = dagger.internal.DoubleCheck.provider(new ScreenState(this.paramsProvider, sharedDefaults, 8));
+        this.paramsStateProvider = dagger.internal.DoubleCheck.provider(new ScreenStateFactory(this.paramsProvider, sharedDefaults, 8));
         dagger.internal.Provider paramsServiceProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedProvider(moduleParams, 4));
         this.serviceProvider = dagger.internal.DoubleCheck.provider(new builders.ServiceBuilder(this.applicationInstance, this.extraParamsProvider, this.cachedSource, this.cachedApplicationSource, this.itemBundle, this.paramsStateProvider, sharedDefaults, paramsServiceProvider, this.screenState, 3));
         // Keep this after every provider it consumes, and before anything calls

@@ -1,7 +1,7 @@
 // Stand-in for a payments SDK's R8-merged Dagger factory (not served): kind 0 wraps the first input's value as an Mc.h0_2; the others yield the inputs.
 package modules
 
-class ItemBundle(
+class ItemBundleFactory(
     @JvmField val a: dagger.internal.Provider<Any?>, @JvmField val b: dagger.internal.Provider<Any?>, @JvmField val c: dagger.internal.Provider<Any?>, @JvmField val d: dagger.internal.Provider<Any?>,
     @JvmField val e: dagger.internal.Provider<Any?>, @JvmField val f: dagger.internal.Provider<Any?>, @JvmField val g: dagger.internal.Provider<Any?>, @JvmField val h: dagger.internal.Provider<Any?>, @JvmField val kind: Int,
 ) : Mc.f0_2 {
