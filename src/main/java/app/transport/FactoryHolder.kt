@@ -33,7 +33,7 @@ import app.platform.channel.q_2
  * One class serves many single-method interfaces. kind selects the branch each method takes, so an
  * instance gives meaningful results only from the methods its kind is used with.
  */
-class FactoryHolder(val kind: Int) : ComponentFactory<Any>, Zf.a_2, VisibilityListener, W5.f_2, Z8.j_2, t.a_2, Oa.j_2, Oa.i_2, C_2, n_2, A7.g_2, s_2 {
+class FactoryHolder(val kind: Int) : ComponentFactory<Any>, javax.inject.Provider<Any>, VisibilityListener, W5.f_2, Z8.j_2, androidx.arch.core.util.Function<Any?, Any?>, Oa.j_2, Oa.i_2, C_2, n_2, A7.g_2, s_2 {
 
     /**
      * This constructor ignores its argument and always uses kind 16.
