@@ -34,11 +34,9 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SelectionEvent selectionEvent = (SelectionEvent) this.event;
-        StateHolder holder = this.holder;
-        l0_2 stateFlow = holder.state;
+        l0_2 stateFlow = this.holder.state;
         Object expected;
         UiState current;
         SelectionJob selection;
@@ -48,7 +46,7 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
             current = (UiState) expected;
             // selection is re-read on every retry, so an attempt that lost the race uses the
             // newest value.
-            selection = holder.selection;
+            selection = this.holder.selection;
         } while (!stateFlow.i(expected, UiState.copy(current, null, selection != null ? selection.active : selectionEvent != null && !current.dismissed, null, false, null, null, 125)));
         return kotlin.Unit.INSTANCE;
     }

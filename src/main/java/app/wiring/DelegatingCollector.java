@@ -23,24 +23,23 @@ public final class DelegatingCollector implements Dg.i_2 {
 
     @Override
     public final Object c(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
-        Dg.i_2 upstream = this.delegate;
         switch (this.kind) {
             case 0: {
-                Object result = upstream.c(new WrappingCollector(collector, 0), continuation);
+                Object result = this.delegate.c(new WrappingCollector(collector, 0), continuation);
                 // The suspension marker is returned unchanged so the caller suspends. Any
                 // completed result is replaced by kotlin.Unit.INSTANCE.
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Object result = upstream.c(new WrappingCollector(collector, 1), continuation);
+                Object result = this.delegate.c(new WrappingCollector(collector, 1), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Object result = upstream.c(new WrappingCollector(collector), continuation);
+                Object result = this.delegate.c(new WrappingCollector(collector), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
-                Object result = upstream.c(new WrappingCollector(collector, 8), continuation);
+                Object result = this.delegate.c(new WrappingCollector(collector, 8), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
         }
