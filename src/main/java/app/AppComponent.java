@@ -92,7 +92,7 @@ public final class AppComponent {
      * moduleParams is used twice: for paramsProvider here and for paramsServiceProvider near the
      * end.
      */
-    public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 razorpay, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
+    public AppComponent(params.Parameters moduleParams, params.Parameters extraParams, N_2 callHandler, settings.Settings appSettings, String name, Boolean flag, Integer count, handlers.ResultHandler handler, Options options,
             String key, Application application, SavedStateHandle handle) {
         this.handleInstance = Oe.e_2.a(handle);
         this.savedStateProvider = dagger.internal.DoubleCheck.provider(new factories.IndexedFactory(this.handleInstance, 14));
@@ -156,8 +156,8 @@ public final class AppComponent {
         this.keyStore = new stores.StoreFactory(this.keyInstance, keyStoreFactory, this.screenState, 1);
         this.keyFactory = new factories.IndexedFactory(this.keyInstance, 3);
         this.defaultKeyStore = new stores.StoreFactory(this.keyInstance, this.keyFactory, this.screenState, 0);
-        SessionWrapper razorpaySession = new SessionWrapper(razorpay, this.applicationFactory, this.paramsProvider, this.screenState, 5);
-        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.applicationFactory, razorpaySession, this.sourceBinding, this.paramsState, false);
+        SessionWrapper callHandlerSession = new SessionWrapper(callHandler, this.applicationFactory, this.paramsProvider, this.screenState, 5);
+        adapters.DelegateFactory delegateFactory = new adapters.DelegateFactory(this.applicationFactory, callHandlerSession, this.sourceBinding, this.paramsState, false);
         Oe.e_2 eventFactoryInstance = Oe.e_2.a(new events.EventFactoryImpl(delegateFactory));
         this.eventSelection = new selection.SelectionFactory(eventFactoryInstance, this.applicationService, 2);
         selection.SelectionFactory keySelection = new selection.SelectionFactory(this.keyInstance, this.extraParamsProvider, 5);
