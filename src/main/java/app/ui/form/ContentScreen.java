@@ -55,9 +55,9 @@ public final class ContentScreen implements kotlin.jvm.functions.Function2<Objec
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        L0.p_2 composer = (L0.p_2) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object value) {
+        L0.p_2 composer = (L0.p_2) composerArg;
+        ((Number) value).intValue();
         // changed gets its lowest bit set before updateChangedFlags; changed2 goes through X unchanged.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);

@@ -33,23 +33,23 @@ public final class FormScreen implements kotlin.jvm.functions.Function2<Object, 
      * The parameters follow the order of the createScreen call, so invoke can pass the fields
      * straight through.
      */
-    public FormScreen(String str, FieldStore fieldStore, FieldType fieldType, WrapperParcelA wrapperParcelA, FieldType fieldType2, InputPhase inputPhase, boolean isEnabled, boolean showTitle, boolean showHint, boolean isError, boolean isLoading, boolean allowBack, String str2, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onBack, X0.o_2 modifierChain, int changed, int changed2) {
-        this.title = str;
-        this.details = fieldStore;
-        this.nameState = fieldType;
-        this.items = wrapperParcelA;
-        this.emailState = fieldType2;
-        this.stage = inputPhase;
+    public FormScreen(String title, FieldStore details, FieldType nameState, WrapperParcelA items, FieldType emailState, InputPhase stage, boolean isEnabled, boolean showTitle, boolean showHint, boolean isError, boolean isLoading, boolean allowBack, String subtitle, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onBack, X0.o_2 modifier, int changed, int changed2) {
+        this.title = title;
+        this.details = details;
+        this.nameState = nameState;
+        this.items = items;
+        this.emailState = emailState;
+        this.stage = stage;
         this.isEnabled = isEnabled;
         this.showTitle = showTitle;
         this.showHint = showHint;
         this.isError = isError;
         this.isLoading = isLoading;
         this.allowBack = allowBack;
-        this.subtitle = str2;
+        this.subtitle = subtitle;
         this.onNext = onNext;
         this.onBack = onBack;
-        this.modifier = modifierChain;
+        this.modifier = modifier;
         this.changed = changed;
         this.changed2 = changed2;
     }
@@ -59,15 +59,15 @@ public final class FormScreen implements kotlin.jvm.functions.Function2<Object, 
      * ClassCastException.
      */
     @Override
-    public final Object invoke(Object composer, Object value) {
-        L0.p_2 composer2 = (L0.p_2) composer;
+    public final Object invoke(Object composerArg, Object value) {
+        L0.p_2 composer = (L0.p_2) composerArg;
         ((Number) value).intValue();
         // changed gets its lowest bit set before updateChangedFlags; changed2 goes through X unchanged.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // The argument order must match createScreen, including the run of booleans from isEnabled
         // to allowBack.
-        PaymentMethodFactory.createScreen(this.title, this.details, this.nameState, this.items, this.emailState, this.stage, this.isEnabled, this.showTitle, this.showHint, this.isError, this.isLoading, this.allowBack, this.subtitle, this.onNext, this.onBack, this.modifier, composer2, changedFlags, changedFlags2);
+        PaymentMethodFactory.createScreen(this.title, this.details, this.nameState, this.items, this.emailState, this.stage, this.isEnabled, this.showTitle, this.showHint, this.isError, this.isLoading, this.allowBack, this.subtitle, this.onNext, this.onBack, this.modifier, composer, changedFlags, changedFlags2);
         return kotlin.Unit.INSTANCE;
     }
 }

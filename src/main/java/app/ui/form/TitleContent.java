@@ -31,13 +31,13 @@ public final class TitleContent implements kotlin.jvm.functions.Function2<Object
     }
 
     @Override
-    public final Object invoke(Object composer, Object value) {
-        L0.p_2 composer2 = (L0.p_2) composer;
+    public final Object invoke(Object composerArg, Object value) {
+        L0.p_2 composer = (L0.p_2) composerArg;
         ((Number) value).intValue();
         // Only the lowest bit is added to changed before updateChangedFlags. The second argument is cast to
         // Number and discarded.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PaymentMethodFactory.createTitle(this.text, this.enabled, this.visible, this.weight, this.selected, this.onClick, this.isError, composer2, changedFlags);
+        PaymentMethodFactory.createTitle(this.text, this.enabled, this.visible, this.weight, this.selected, this.onClick, this.isError, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
