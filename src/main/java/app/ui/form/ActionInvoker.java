@@ -22,9 +22,8 @@ public final class ActionInvoker extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ActionInvoker invoker = (ActionInvoker) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        invoker.invokeSuspend(unit);
-        return unit;
+        invoker.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +31,6 @@ public final class ActionInvoker extends kotlin.coroutines.jvm.internal.SuspendL
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         onRetry.invoke();
         return kotlin.Unit.INSTANCE;

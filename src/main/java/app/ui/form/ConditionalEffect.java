@@ -20,22 +20,20 @@ public final class ConditionalEffect extends kotlin.coroutines.jvm.internal.Susp
      * this effect.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ConditionalEffect(this.showTitle, this.isLoading, this.focusRequester, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new ConditionalEffect(this.showTitle, this.isLoading, this.focusRequester, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ConditionalEffect conditionalEffect = (ConditionalEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        conditionalEffect.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object scope, Object continuation) {
+        ConditionalEffect conditionalEffect = (ConditionalEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        conditionalEffect.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // focusRequester.b() runs only when the title is shown and nothing is loading; either flag
         // alone blocks it.
         if (this.showTitle && !this.isLoading) {

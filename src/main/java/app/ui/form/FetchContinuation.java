@@ -16,10 +16,10 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the resumed value and sets the sign bit of labelState, then re-enters fetch with a
         // null key and this continuation.
-        this.result = obj;
+        this.result = result;
         this.labelState |= Integer.MIN_VALUE;
         return InnerRecord.fetch(this.outer, null, this);
     }

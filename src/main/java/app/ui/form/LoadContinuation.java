@@ -15,10 +15,10 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Keeps the resumed value and sets the sign bit of labelState, then re-enters load with
         // this continuation.
-        this.result = obj;
+        this.result = result;
         this.labelState |= Integer.MIN_VALUE;
         return InnerRecord.load(this.outer, this);
     }

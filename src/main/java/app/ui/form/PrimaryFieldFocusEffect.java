@@ -25,33 +25,28 @@ public final class PrimaryFieldFocusEffect extends kotlin.coroutines.jvm.interna
      * state holder.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
-        return new PrimaryFieldFocusEffect(this.controller, this.keyboardController, stateHolder, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new PrimaryFieldFocusEffect(this.controller, this.keyboardController, stateHolder, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PrimaryFieldFocusEffect primaryFieldFocusEffect = (PrimaryFieldFocusEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        primaryFieldFocusEffect.invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object scope, Object continuation) {
+        PrimaryFieldFocusEffect primaryFieldFocusEffect = (PrimaryFieldFocusEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        primaryFieldFocusEffect.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        androidx.compose.runtime.State state = this.stateHolder;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Both conditions must hold: phase InputtingPrimaryField and a non-null primaryValue.
         // Otherwise nothing is called. The controller must be a c1.k_2 here, or the cast throws
         // ClassCastException.
-        if (((FormState) state.getValue()).phase == InputPhase.InputtingPrimaryField && ((FormState) state.getValue()).primaryValue != null) {
+        if (((FormState) this.stateHolder.getValue()).phase == InputPhase.InputtingPrimaryField && ((FormState) this.stateHolder.getValue()).primaryValue != null) {
             ((c1.k_2) this.controller).b(true);
             // A null keyboard controller is skipped. A non-null one must be an x1.f0_2.
-            SoftwareKeyboardController keyboard = this.keyboardController;
-            if (keyboard != null) {
-                ((x1.f0_2) keyboard).a();
+            if (this.keyboardController != null) {
+                ((x1.f0_2) this.keyboardController).a();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -27,14 +27,12 @@ public final class ValueCollectorAlt extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ValueCollectorAlt collector = (ValueCollectorAlt) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        collector.invokeSuspend(unit);
-        return unit;
+        collector.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The state is read when the effect runs, not when it was created.
         FormState value = (FormState) this.valueState.getValue();

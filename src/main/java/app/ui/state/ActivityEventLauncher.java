@@ -36,35 +36,28 @@ public final class ActivityEventLauncher extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
-        MultiHolder handler = this.handler;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuationRef) {
         ActivityEventLauncher launcher = new ActivityEventLauncher(this.events, this.activity, handler, this.config, this.callback, continuationRef);
         // invokeSuspend reads scope back, so create must store it before the step runs.
-        launcher.scope = obj;
+        launcher.scope = value;
         return launcher;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scopeRef = (kotlinx.coroutines.CoroutineScope) obj;
-        ActivityEventLauncher launcher = (ActivityEventLauncher) create(scopeRef, (kotlin.coroutines.Continuation) obj2);
-        Unit result = Unit.INSTANCE;
+    public final Object invoke(Object scope, Object continuation) {
+        ActivityEventLauncher launcher = (ActivityEventLauncher) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         // The value of invokeSuspend is discarded; invoke always returns Unit.INSTANCE.
-        launcher.invokeSuspend(result);
-        return result;
+        launcher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scopeRef = (kotlinx.coroutines.CoroutineScope) this.scope;
-        MultiHolder eventHandler = this.handler;
-        C_2 config = this.config;
         // A new EventAction is built on every run, so separate runs never share one.
-        EventAction action = new EventAction(this.activity, eventHandler, config, this.callback, null);
-        S_2 flow = this.events;
-        FlowTransform flowTransform = new FlowTransform(6, flow, action);
+        EventAction action = new EventAction(this.activity, this.handler, this.config, this.callback, null);
+        FlowTransform flowTransform = new FlowTransform(6, this.events, action);
         // Collect the transformed event flow in the given scope
         F_2.y(scopeRef, null, null, new Dg.m(flowTransform, null), 3);
         return Unit.INSTANCE;

@@ -23,25 +23,21 @@ public final class ConfigStateCollector extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
-        MutableState holder = this.stateHolder;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuationRef) {
         // The argument is ignored; only the captured source, callback and holder carry over.
-        return new ConfigStateCollector(this.source, this.onUpdate, holder, continuationRef);
+        return new ConfigStateCollector(this.source, this.onUpdate, this.stateHolder, continuationRef);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ConfigStateCollector collector = (ConfigStateCollector) create(scope, (kotlin.coroutines.Continuation) obj2);
-        Unit result = Unit.INSTANCE;
-        collector.invokeSuspend(result);
-        return result;
+    public final Object invoke(Object scope, Object continuation) {
+        ConfigStateCollector collector = (ConfigStateCollector) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        collector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The holder is read when the step runs, not when it is created, so the snapshot holds its
         // value at that moment.
         ConfigState captureState = new ConfigState(source.j(), (s4.k_2) this.stateHolder.getValue());

@@ -10,22 +10,20 @@ public final class VisibilityNegator extends kotlin.coroutines.jvm.internal.Susp
     public boolean value;
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationRef) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuationRef) {
         VisibilityNegator negator = new VisibilityNegator(2, continuationRef);
-        negator.value = ((Boolean) obj).booleanValue();
+        negator.value = ((Boolean) value).booleanValue();
         return negator;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean boolValue = ((Boolean) obj).booleanValue();
-        return ((VisibilityNegator) create(Boolean.valueOf(boolValue), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((VisibilityNegator) create((Boolean) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(!this.value);
     }
 
