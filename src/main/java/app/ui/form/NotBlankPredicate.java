@@ -20,16 +20,15 @@ public final class NotBlankPredicate extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        String str = (String) this.text;
-        // Returns false for null, or when xg.n_2.O returns true. The Boolean is returned directly,
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        String text = (String) this.text;
+        // Returns false for null or blank text. The Boolean is returned directly,
         // without suspending.
-        return Boolean.valueOf((str == null || xg.n_2.O(str)) ? false : true);
+        return Boolean.valueOf(text != null && !kotlin.text.StringsKt.isBlank(text));
     }
 
-    public NotBlankPredicate(int i, kotlin.coroutines.Continuation continuation) {
-        super(i, continuation);
+    public NotBlankPredicate(int arity, kotlin.coroutines.Continuation continuation) {
+        super(arity, continuation);
     }
 }
