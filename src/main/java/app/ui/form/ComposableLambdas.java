@@ -10,9 +10,7 @@ public abstract class ComposableLambdas {
     static {
         // Built once at class load, so every caller shares the same wrapper around each
         // PreviewContent instance.
-        T0.b_2 composableLambda = new T0.b_2(-673700069, PreviewContent.primary, false);
-        primaryLambda = composableLambda;
-        T0.b_2 composableLambda2 = new T0.b_2(-1133341087, PreviewContent.secondary, false);
-        secondaryLambda = composableLambda2;
+        primaryLambda = new T0.b_2(-673700069, PreviewContent.primary, false);
+        secondaryLambda = new T0.b_2(-1133341087, PreviewContent.secondary, false);
     }
 }

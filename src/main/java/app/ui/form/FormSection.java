@@ -52,17 +52,14 @@ public final class FormSection implements kotlin.jvm.functions.Function2<Object,
         if ((((Number) argB).intValue() & 3) == 2 && composer.x()) {
             composer.K();
         } else {
-            boolean showTitle = this.showTitle;
-            boolean enabled = this.enabled;
             T0.b_2 composableLambda = null;
-            InputPhase inputPhase = this.stage;
             // Both branches use 6 while the phase is InputtingRemainingFields, and 7 otherwise.
             int imeAction = 6;
             if (showTitle) {
                 // Each branch opens with Q under its own key and closes with p(false). Keep that
                 // pair together when editing either branch.
                 composer.Q(1695073760);
-                int primaryImeAction = inputPhase == InputPhase.InputtingRemainingFields ? 6 : 7;
+                int primaryImeAction = this.stage == InputPhase.InputtingRemainingFields ? 6 : 7;
                 // The preview lambda is passed only when disabled; otherwise null goes through.
                 if (!enabled) {
                     composableLambda = ComposableLambdas.primaryLambda;
@@ -71,19 +68,19 @@ public final class FormSection implements kotlin.jvm.functions.Function2<Object,
                 composer.p(false);
             } else {
                 composer.Q(1695748847);
-                if (inputPhase != InputPhase.InputtingRemainingFields) {
+                if (this.stage != InputPhase.InputtingRemainingFields) {
                     imeAction = 7;
                 }
                 if (!enabled) {
                     composableLambda = ComposableLambdas.secondaryLambda;
                 }
                 // This branch always passes false for readOnly.
-                FormRenderer.renderForm(this.focused, this.fieldState, inputPhase, imeAction, this.fieldRequester, false, composableLambda, composer, 0, 32);
+                FormRenderer.renderForm(this.focused, this.fieldState, this.stage, imeAction, this.fieldRequester, false, composableLambda, composer, 0, 32);
                 composer.p(false);
             }
             // The label shows only outside InputtingRemainingFields and only when a label exists,
             // so a null label is never shown.
-            boolean labelVisible = inputPhase != InputPhase.InputtingRemainingFields && this.label != null;
+            boolean labelVisible = this.stage != InputPhase.InputtingRemainingFields && this.label != null;
             androidx.compose.animation.a_2.d(labelVisible, null, null, null, null, T0.g_2.b(1176669595, new Ib.LabelLambda(this.label, 7), composer), composer, 196608, 30);
             // The remaining content shows on error or in InputtingRemainingFields, and is
             // stretched to full width by the 1.0f fraction.

@@ -13,8 +13,8 @@ public final class PreviewContent implements kotlin.jvm.functions.Function2<Obje
     public static final PreviewContent secondary;
     public final int index;
 
-    public PreviewContent(int i) {
-        this.index = i;
+    public PreviewContent(int index) {
+        this.index = index;
     }
 
     static {
