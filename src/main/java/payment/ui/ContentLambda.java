@@ -52,7 +52,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 L0.p_2 composer = (L0.p_2) p1;
@@ -87,10 +86,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
 
                     if (border != null) {
                         A0.e_2 shape = A0.f_2.a(pe.p_2.e.c.a);
-                        X0.o_2 modifier2 = r0.s_2.g(padded, 1, border.a, shape);
+                        X0.o_2 bordered = r0.s_2.g(padded, 1, border.a, shape);
                         // If r0.s_2.g returns null, the modifier without a border is kept.
-                        if (modifier2 != null) {
-                            padded = modifier2;
+                        if (bordered != null) {
+                            padded = bordered;
                         }
                     }
 
@@ -173,7 +172,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
                     pb.D_2.c((kotlin.jvm.functions.Function0) this.label, padded, this.enabled, null, elevations, buttonShape, null, colors, padding, content, composer, 905969664, 72);
                 }
 
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 L0.p_2 composer = (L0.p_2) p1;
@@ -194,7 +193,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
 
                     rc.j_2.a(null, content, composer, 48);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 L0.p_2 composer = (L0.p_2) p1;
@@ -230,7 +229,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
                     f0_2.d((String) this.theme, provider, label, wrapper, contentScale, null, painter, null, false, content, null, composer, 805331008, 0, 1440);
                 }
 
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

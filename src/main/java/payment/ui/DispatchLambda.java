@@ -19,7 +19,6 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2<Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int mode = this.mode;
         L0.p_2 composer = (L0.p_2) p1;
         ((Integer) p2).intValue();
 

@@ -56,19 +56,10 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-
-        Object second = this.second;
-        Object third = this.third;
-        Object first = this.first;
-        Object composerObj = p1;
-        Object flagsObj = p2;
-        int changed = this.changed;
-        int mode = this.mode;
+    public final Object invoke(Object composerObj, Object flagsObj) {
         L0.p_2 composer;
 
-        // Every branch requires p2 to be an Integer and sets the low bit of changed before
+        // Every branch requires flagsObj to be an Integer and sets the low bit of changed before
         // forwarding, so 2 becomes 3.
         switch (mode) {
             case 0: {
@@ -76,7 +67,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 r0.z_2.i((kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -84,7 +75,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((AddressElementActivity) first).t((te.q_2) second, (s4.C_2) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -92,7 +83,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.j((X0.o_2) first, (X0.e_2) second, (T0.b_2) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -100,7 +91,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.c((e0_2) first, (app.camera.result.D_2) second, (Integer) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -108,7 +99,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.a((dagger.internal.Provider) first, (v0_2) second, (String) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -116,7 +107,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 w0_2.d((e0_2) first, (v0_2) second, (Integer) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -124,7 +115,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 rc.e_2.a((se.m) first, (X0.o_2) second, (kotlin.jvm.functions.Function0) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -133,7 +124,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here flags and composer come first, and the three values follow in field order.
                 rd.m.a(flags, composer, (T0.b_2) first, (T0.b_2) second, (X0.o_2) third);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -142,7 +133,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // In this call, second is passed before first.
                 rd.y_2.e((unnamed.I_2) second, (kotlin.jvm.functions.Function1) first, (X0.o_2) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
@@ -150,7 +141,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 rd.y_2.b((unnamed.x_2) second, (X0.o_2) third, (kotlin.jvm.functions.Function1) first, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -158,7 +149,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 rd.y_2.c((kotlin.jvm.functions.Function0) first, (u6.b_2) second, (unnamed.E_2) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Modes 11 and 12 have their own calls. Every other value, including negatives and
@@ -170,20 +161,20 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object
                     ((Integer) flagsObj).intValue();
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     r1.c_2.j((X0.o_2) first, (Boolean) second, (kotlin.jvm.functions.Function0) third, composer, flags);
-                    return unit;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (mode == 12) {
                     ((Integer) flagsObj).intValue();
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     G0_2.d((xb.f_2) second, (kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function0) third, composer, flags);
-                    return unit;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((Integer) flagsObj).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 r0.y_2.d((se.v0_2) first, (i1_2) second, (yc.c_2) third, composer, flags);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
