@@ -144,7 +144,7 @@ class LockedBoxContent(
                 // ContentAlpha.
                 val contentAlpha = if (isEnabled) (composer.consume(ContentAlpha.local) as Number).toFloat() else 0.5F
                 composer.end(false)
-                val alpha = ColorUtils.withAlpha(
+                val tint = ColorUtils.withAlpha(
                     contentAlpha,
                     lockTint,
                 )
@@ -152,7 +152,7 @@ class LockedBoxContent(
                     lockIcon,
                     "lock",
                     boxScope.a(endAlignment),
-                    alpha,
+                    tint,
                     composer,
                     48,
                     0,

@@ -71,8 +71,8 @@ class ResourceCache {
         entries[key] = ResultParcel(InlinePlaceholder(alignment, width, height), lambda)
     }
 
-    constructor(i: Int) {
-        when (i) {
+    constructor(kind: Int) {
+        when (kind) {
             3 -> {
                 entries = LinkedHashMap<String, Any?>()
             }

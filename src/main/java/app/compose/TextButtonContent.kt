@@ -17,11 +17,11 @@ class TextButtonContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as RowScope
         val composer = p2 as Composer
-        val i = (p3 as Number).toInt()
+        val changed = (p3 as Number).toInt()
 
-        // This skips only when bit 0x10 of i is set, bit 0x01 is clear and the composer is
+        // This skips only when bit 0x10 of changed is set, bit 0x01 is clear and the composer is
         // skipping.
-        if ((i and 0x11) != 16 || !composer.isSkipping()) {
+        if ((changed and 0x11) != 16 || !composer.isSkipping()) {
             // The ambient ContentAlpha is read at composition and applied to color, so the text
             // follows the surrounding content alpha.
             val alpha = (composer.consume(ContentAlpha.local) as Number).toFloat()
