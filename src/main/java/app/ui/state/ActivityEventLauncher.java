@@ -26,18 +26,18 @@ public final class ActivityEventLauncher extends kotlin.coroutines.jvm.internal.
     public final C_2 config;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public ActivityEventLauncher(S_2 flow, Activity activity, MultiHolder eventHandler, C_2 config, kotlin.jvm.functions.Function1 startCallback, kotlin.coroutines.Continuation continuationRef) {
+    public ActivityEventLauncher(S_2 events, Activity activity, MultiHolder handler, C_2 config, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuationRef) {
         super(2, continuationRef);
-        this.events = flow;
+        this.events = events;
         this.activity = activity;
-        this.handler = eventHandler;
+        this.handler = handler;
         this.config = config;
-        this.callback = startCallback;
+        this.callback = callback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuationRef) {
-        ActivityEventLauncher launcher = new ActivityEventLauncher(this.events, this.activity, handler, this.config, this.callback, continuationRef);
+        ActivityEventLauncher launcher = new ActivityEventLauncher(this.events, this.activity, this.handler, this.config, this.callback, continuationRef);
         // invokeSuspend reads scope back, so create must store it before the step runs.
         launcher.scope = value;
         return launcher;
