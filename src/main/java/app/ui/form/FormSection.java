@@ -52,7 +52,7 @@ public final class FormSection implements kotlin.jvm.functions.Function2<Object,
         if ((((Number) argB).intValue() & 3) == 2 && composer.x()) {
             composer.K();
         } else {
-            T0.b_2 composableLambda = null;
+            T0.b_2 trailing = null;
             // Both branches use 6 while the phase is InputtingRemainingFields, and 7 otherwise.
             int imeAction = 6;
             if (showTitle) {
@@ -62,9 +62,9 @@ public final class FormSection implements kotlin.jvm.functions.Function2<Object,
                 int primaryImeAction = this.stage == InputPhase.InputtingRemainingFields ? 6 : 7;
                 // The preview lambda is passed only when disabled; otherwise null goes through.
                 if (!enabled) {
-                    composableLambda = ComposableLambdas.primaryLambda;
+                    trailing = ComposableLambdas.primaryLambda;
                 }
-                r.TextFieldFactory.textField(this.focused, this.actions, null, null, false, true, this.actionsRequester, composableLambda, primaryImeAction, composer, 196672, 28);
+                r.TextFieldFactory.textField(this.focused, this.actions, null, null, false, true, this.actionsRequester, trailing, primaryImeAction, composer, 196672, 28);
                 composer.p(false);
             } else {
                 composer.Q(1695748847);
@@ -72,10 +72,10 @@ public final class FormSection implements kotlin.jvm.functions.Function2<Object,
                     imeAction = 7;
                 }
                 if (!enabled) {
-                    composableLambda = ComposableLambdas.secondaryLambda;
+                    trailing = ComposableLambdas.secondaryLambda;
                 }
                 // This branch always passes false for readOnly.
-                FormRenderer.renderForm(this.focused, this.fieldState, this.stage, imeAction, this.fieldRequester, false, composableLambda, composer, 0, 32);
+                FormRenderer.renderForm(this.focused, this.fieldState, this.stage, imeAction, this.fieldRequester, false, trailing, composer, 0, 32);
                 composer.p(false);
             }
             // The label shows only outside InputtingRemainingFields and only when a label exists,
