@@ -65,7 +65,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2<Objec
                             Float.NaN,
                             o1.c_2.K(composer).c
                     );
-                    float value = sc.q_2.a_3;
 
                     // Every Q call below is closed by a matching p(false), in nesting order. An
                     // early return added between a pair would leave the nesting unbalanced.
